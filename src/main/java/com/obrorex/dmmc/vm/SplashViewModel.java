@@ -1,0 +1,65 @@
+package com.obrorex.dmmc.vm;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.obrorex.dmmc.base.AppManager;
+import com.obrorex.dmmc.base.BaseViewModel;
+import com.obrorex.dmmc.base.UserManager;
+import com.obrorex.dmmc.ui.activity.MainActivity;
+import com.obrorex.dmmc.ui.activity.SplashActivity;
+import com.obrorex.dmmc.widget.CustomAlertView;
+
+public class SplashViewModel extends BaseViewModel {
+    public SplashViewModel(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initAlert();
+    }
+
+    private void initData() {
+        new Handler().postDelayed(() -> {
+            startActivity(MainActivity.class);
+            ((SplashActivity)context).finish();
+        }, 2000);
+    }
+
+
+    private void initAlert() {
+        if (!UserManager.getFirstEnter()) {
+            new CustomAlertView(context, 3, (o, i) -> {
+                switch (i) {
+                    case 1:
+                        new CustomAlertView(context, 4, (o1, index) -> {
+                            switch (index) {
+                                case 1:
+                                    initAlert();
+                                    break;
+                                case 2:
+                                    AppManager.getAppManager().AppExit();
+                                    break;
+                            }
+                        }).show();
+                        break;
+                    case 2:
+                        UserManager.setFirstEnter(true);
+                        initData();
+                        break;
+                    default:
+                        break;
+                }
+            }).show();
+        }else{
+            initData();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

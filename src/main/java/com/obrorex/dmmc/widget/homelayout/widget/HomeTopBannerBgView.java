@@ -1,0 +1,55 @@
+package com.obrorex.dmmc.widget.homelayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.obrorex.dmmc.R;
+
+@Deprecated
+public class HomeTopBannerBgView extends ConstraintLayout {
+    private static final String TAG = HomeTopBannerBgView.class.getSimpleName();
+    private final View mBgColorView;
+    private final View mBgTopIconView;
+    private final View mBgBottomIconView;
+    private int mBgColor = -1;
+
+    public HomeTopBannerBgView(Context context) {
+        this(context, null);
+    }
+
+    public HomeTopBannerBgView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HomeTopBannerBgView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        inflate(context, R.layout.home_top_banner_bg_layout, this);
+        mBgColorView = findViewById(R.id.home_bg_color_view);
+        mBgTopIconView = findViewById(R.id.home_top_bg_icon_top);
+        mBgBottomIconView = findViewById(R.id.home_top_bg_icon_bottom);
+    }
+
+    public void updateBgColor(int color) {
+        Log.d(TAG, "updateBgColor color=" + color + ";mBgColor=" + mBgColor);
+        if (mBgColor == -1 && color == 0) {
+            return;
+        }
+        if (mBgColor == -1) {
+            mBgColorView.setBackgroundColor(color);
+            mBgColorView.animate().alpha(1).setDuration(150).start();
+            mBgTopIconView.animate().alpha(1).setDuration(150).start();
+            mBgBottomIconView.animate().alpha(1).setDuration(150).start();
+        } else {
+            mBgColorView.setBackgroundColor(color);
+            mBgColorView.setAlpha(1);
+            mBgTopIconView.setAlpha(1);
+            mBgBottomIconView.setAlpha(1);
+        }
+        mBgColor = color;
+    }
+
+}
