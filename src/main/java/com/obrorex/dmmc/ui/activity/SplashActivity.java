@@ -1,0 +1,24 @@
+package com.obrorex.dmmc.ui.activity;
+
+import com.obrorex.dmmc.R;
+import com.obrorex.dmmc.base.BaseActivity;
+import com.obrorex.dmmc.databinding.ActivitySplashBinding;
+import com.obrorex.dmmc.vm.SplashViewModel;
+
+public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
+
+    @Override
+    public int initContentView() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 5;
+    }
+
+    @Override
+    public SplashViewModel initViewModel() {
+        return new SplashViewModel(this);
+    }
+}
