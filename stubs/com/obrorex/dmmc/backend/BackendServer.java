@@ -251,6 +251,13 @@ public class BackendServer {
         }
     }
 
+    /** Opens or closes a pay channel ("weixin" or "alipay"), as the shop's settings do. */
+    public void setPayChannel(String name, boolean open) {
+        synchronized (shop) {
+            for (Shop.Channel c : shop.seed.pay.channels) if (c.name.equals(name)) c.status = open;
+        }
+    }
+
     // ---- HTTP ----
     private void serve(HttpExchange ex) throws IOException {
         try {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -19,7 +20,6 @@ import com.obrorex.dmmc.entity.UserEntity;
 import com.obrorex.dmmc.service.RetrofitClient;
 import com.xgr.easypay.EasyPay;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Runs each test against a fresh shop backend stand-in on 127.0.0.1 with RxJava on the test thread.
+ * Runs each test against a fresh shop backend stand-in on 127.0.0.1. Requests run on the test thread (RxJava's
+ * io scheduler is trampolined); their results come back through the paused main looper as in the app, so a test
+ * calls idle() (start and clickText do) to deliver them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -50,7 +52,6 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend = BackendServer.start(0);
         RetrofitClient.baseUrl = backend.url();
         app = RuntimeEnvironment.getApplication();
@@ -63,7 +64,6 @@ public abstract class AppTest {
         backend.close();
         EasyPay.setTestResult(false);
         RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     /** Logs in through the backend's SMS login, as LoginActivity does, and keeps the session. */
@@ -117,15 +117,25 @@ public abstract class AppTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Whether a toast showed this text (utilcode's toasts are custom views, plain ones have a text). */
     protected static boolean toasted(String text) {
-        return ShadowToast.showedCustomToast(text, android.R.id.message);
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            if (message != null && text.contentEquals(message.getText())) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
     }
 
-    /** Clicks the first visible view under root showing exactly this text. */
+    /** Taps the first visible view under root showing exactly this text (its nearest clickable view, as a finger). */
     protected static void clickText(View root, String text) {
         View view = findText(root, text);
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         idle();

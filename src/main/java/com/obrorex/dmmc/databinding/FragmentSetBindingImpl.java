@@ -14,7 +14,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {6},
@@ -34,9 +34,11 @@ public class FragmentSetBindingImpl extends FragmentSetBinding {
     private final android.widget.RelativeLayout mboundView3;
     @NonNull
     private final android.widget.RelativeLayout mboundView4;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView9;
 
     public FragmentSetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentSetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -56,6 +58,8 @@ public class FragmentSetBindingImpl extends FragmentSetBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView9 = (android.widget.RelativeLayout) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,6 +143,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding {
         com.obrorex.dmmc.binding.command.BindingCommand onClickMode = null;
         com.obrorex.dmmc.binding.command.BindingCommand onClickClearCache = null;
         com.obrorex.dmmc.binding.command.BindingCommand onClickLogout = null;
+        com.obrorex.dmmc.binding.command.BindingCommand onClickFeedBack = null;
         com.obrorex.dmmc.vm.TitleViewModel titleViewModel = null;
         com.obrorex.dmmc.binding.command.BindingCommand onClickAccount = null;
 
@@ -157,6 +162,8 @@ public class FragmentSetBindingImpl extends FragmentSetBinding {
                     onClickClearCache = viewModel.onClickClearCache;
                     // read viewModel.onClickLogout
                     onClickLogout = viewModel.onClickLogout;
+                    // read viewModel.onClickFeedBack
+                    onClickFeedBack = viewModel.onClickFeedBack;
                     // read viewModel.titleViewModel
                     titleViewModel = viewModel.titleViewModel;
                 }
@@ -169,6 +176,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding {
             com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, onClickAccount, false);
             com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, onClickAbout, false);
             com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, onClickClearCache, false);
+            com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, onClickFeedBack, false);
         }
         executeBindingsOn(include);
     }

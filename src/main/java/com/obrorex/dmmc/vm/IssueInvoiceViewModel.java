@@ -37,6 +37,7 @@ import com.obrorex.dmmc.utils.BroadcastKeys;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -124,7 +125,7 @@ public class IssueInvoiceViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(ids)) {
             Bundle b = new Bundle();
             b.putString("ids", ids);
-            b.putString("value", String.valueOf(value));
+            b.putString("value", new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).toString());
             startActivity(InvoiceAddActivity.class, b);
         } else {
             ToastUtils.showShort("请先选择去开票的订单");

@@ -432,6 +432,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                                             binding.layoutStatusInfo.setVisibility(View.GONE);
                                         }
 
+                                        binding.tvRefund.setText("申请退款");
                                         if (dataBean.getRefund_list() != null && dataBean.getRefund_list().size() > 0) {
                                             List<OrderDetailEntity.DataBean.RefundListBean> list = dataBean.getRefund_list();
                                             for (int i = 0; i < list.size(); i++) {

@@ -97,6 +97,7 @@ public class OrderModifyViewModel extends BaseViewModel {
                 binding.layoutRemark.setVisibility(View.VISIBLE);
                 final OrderDetailEntity.DataBean.PackageBean packageBean = activity.dataBean.getPackageX().get(0);
                 binding.etRemark.setText(packageBean.getMark());
+                packageBean.setRemark(packageBean.getMark());
                 binding.tvTime.setText(packageBean.getDelivery() + "(" + packageBean.getDelivery_time() + ")");
 
                 binding.etRemark.addTextChangedListener(new TextWatcher() {

@@ -11,6 +11,8 @@ import com.obrorex.dmmc.binding.command.BindingAction;
 import com.obrorex.dmmc.binding.command.BindingCommand;
 import com.obrorex.dmmc.entity.OrderDetailEntity;
 
+import java.math.BigDecimal;
+
 public class RefundGoodsNextItemViewModel extends BaseViewModel {
     private RefundGoodsNextViewModel mViewModel;
     public ObservableField<Integer> visableTop = new ObservableField<>(View.GONE);
@@ -47,7 +49,7 @@ public class RefundGoodsNextItemViewModel extends BaseViewModel {
             visableBottom.set(View.GONE);
         }
         selectNum.set("数量：" + bean.getSelect_num());
-        price.set("实付：¥" + bean.getPrice() * bean.getSelect_num());
+        price.set("实付：¥" + BigDecimal.valueOf(bean.getPrice()).multiply(BigDecimal.valueOf(bean.getSelect_num())));
     }
 
     public BindingCommand mClickSelect = new BindingCommand(new BindingAction() {

@@ -20,6 +20,7 @@ import com.obrorex.dmmc.service.RetrofitClient;
 import com.obrorex.dmmc.ui.activity.LoginActivity;
 import com.obrorex.dmmc.ui.fragment.AboutFragment;
 import com.obrorex.dmmc.ui.fragment.AccountFragment;
+import com.obrorex.dmmc.ui.fragment.FeedBackFragment;
 import com.obrorex.dmmc.ui.fragment.SetFragment;
 import com.obrorex.dmmc.ui.fragment.TextSizeFragment;
 import com.obrorex.dmmc.utils.BroadcastKeys;
@@ -59,6 +60,10 @@ public class SetFragmentViewModel extends BaseViewModel {
             dialog.dismiss();
         });
         dialog.show();
+    });
+
+    public BindingCommand onClickFeedBack = new BindingCommand(() -> {
+        startContainerActivity(FeedBackFragment.class.getCanonicalName());
     });
 
     public BindingCommand onClickLogout = new BindingCommand(() -> {

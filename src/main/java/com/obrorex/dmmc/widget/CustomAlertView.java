@@ -499,6 +499,7 @@ public class CustomAlertView {
                                             } else {
                                                 layout_wxpay.setVisibility(View.GONE);
                                                 cb_ali.setChecked(true);
+                                                index = 2;
                                             }
                                         }
 

@@ -110,6 +110,7 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
             }
         });
         mAdapter = new RecyclerAdapter();
+        mAdapter.setOnCertainButtonClickListener(mOnCertainButtonClickListener);
         mRecyclerView.setAdapter(mAdapter);
     }
 
