@@ -89,7 +89,9 @@ public class StartTest extends AppTest {
         assertTrue(home.isShown());
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recycler_lable)).getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.layout_seckill).isShown());
-        assertNotNull(findText(activity.findViewById(R.id.radio_group), "分类"));
+        for (String tab : new String[]{"首页", "分类", "购物车", "我的"}) {
+            assertNotNull(tab, findText(activity.findViewById(R.id.radio_group), tab));
+        }
     }
 
     @Test
