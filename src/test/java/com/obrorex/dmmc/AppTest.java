@@ -75,6 +75,20 @@ public abstract class AppTest {
         UserManager.setPhone(phone);
     }
 
+    /** Places an unpaid order of goods (product id, count, ...) as the app does: cart, confirm, create (WeChat). */
+    protected int order(int... goods) throws Exception {
+        StringBuilder cartIds = new StringBuilder();
+        for (int i = 0; i < goods.length; i += 2) {
+            cartIds.append(i == 0 ? "" : ",").append(new JSONObject(call("POST", "api/cart/add", new JSONObject()
+                    .put("productId", goods[i]).put("cartNum", goods[i + 1]))).getJSONObject("data").getString("cartId"));
+        }
+        JSONObject confirm = new JSONObject(call("POST", "api/shop/order/confirm",
+                new JSONObject().put("cartId", cartIds))).getJSONObject("data");
+        return new JSONObject(call("POST", "api/shop/order/create/" + confirm.getString("orderKey"),
+                new JSONObject().put("addressId", confirm.getJSONObject("address").get("id")).put("payType", "weixin")))
+                .getJSONObject("data").getJSONObject("result").getInt("id");
+    }
+
     /** Calls the backend as the logged-in user (or as a guest). */
     protected String call(String method, String path, JSONObject body) throws Exception {
         Request.Builder request = new Request.Builder().url(backend.url() + path)

@@ -64,18 +64,6 @@ public class CartOrderTest extends AppTest {
         return new JSONObject(call("GET", "api/shop/order/detail?order_id=" + id, null)).getJSONObject("data");
     }
 
-    /** An unpaid order of one apple, paid by WeChat, made through the backend as the confirm screen does. */
-    private String unpaidOrder() throws Exception {
-        addAddress();
-        String cartId = addToCart(1, 1, 1);
-        JSONObject confirm = new JSONObject(call("POST", "api/shop/order/confirm", new JSONObject().put("cartId", cartId)))
-                .getJSONObject("data");
-        JSONObject result = new JSONObject(call("POST", "api/shop/order/create/" + confirm.getString("orderKey"),
-                new JSONObject().put("addressId", confirm.getJSONObject("address").getString("id")).put("payType", "weixin")))
-                .getJSONObject("data").getJSONObject("result");
-        return result.getString("id");
-    }
-
     private View openCart() {
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.rb_third).performClick();
@@ -320,7 +308,8 @@ public class CartOrderTest extends AppTest {
     @Test
     public void payChooserWithWeChatClosedPaysByAlipayAndShowsTheFailure() throws Exception {
         login("13800138014");
-        String orderId = unpaidOrder();
+        addAddress();
+        String orderId = String.valueOf(order(1, 1));
         backend.setPayChannel("weixin", false);
         Activity detail = start(OrderDetailActivity.class, bundle("id", orderId));
         View root = detail.getWindow().getDecorView();
@@ -346,7 +335,8 @@ public class CartOrderTest extends AppTest {
     @Test
     public void paidOrderShowsSuccessAndFinishCloses() throws Exception {
         login("13800138014");
-        String orderId = unpaidOrder();
+        addAddress();
+        String orderId = String.valueOf(order(1, 1));
         EasyPay.setTestResult(true);
         Activity detail = start(OrderDetailActivity.class, bundle("id", orderId));
         View root = detail.getWindow().getDecorView();

@@ -41,16 +41,15 @@ import org.robolectric.Robolectric;
 
 public class InvoiceTest extends AppTest {
     private static final String DUTY = "91110105MA01ABCD2X";
-    private String addressId;
     /** 烟台红富士苹果 ×1 (12.90 + 5.00 delivery) and 黄心土豆 ×3 (14.70 + 5.00), both delivered. */
     private int apples, potatoes;
 
     @Before
     public void twoFinishedOrders() throws Exception {
         login("13800138017");
-        addressId = data(call("POST", "api/address/edit", new JSONObject().put("real_name", "李雷").put("phone", "13800138017")
+        data(call("POST", "api/address/edit", new JSONObject().put("real_name", "李雷").put("phone", "13800138017")
                 .put("address", new JSONObject().put("province", "北京市").put("city", "北京市").put("district", "朝阳区"))
-                .put("detail", "建国路1号").put("is_default", 1))).getString("id");
+                .put("detail", "建国路1号").put("is_default", 1)));
         apples = finishedOrder(1, 1);
         potatoes = finishedOrder(6, 3);
     }
@@ -62,10 +61,7 @@ public class InvoiceTest extends AppTest {
     }
 
     private int finishedOrder(int productId, int num) throws Exception {
-        String cartId = data(call("POST", "api/cart/add", new JSONObject().put("productId", productId).put("cartNum", num))).getString("cartId");
-        String key = data(call("POST", "api/shop/order/confirm", new JSONObject().put("cartId", cartId))).getString("orderKey");
-        int id = data(call("POST", "api/shop/order/create/" + key, new JSONObject().put("addressId", addressId).put("payType", "weixin")))
-                .getJSONObject("result").getInt("id");
+        int id = order(productId, num);
         backend.markPaid(id);
         backend.deliverOrder(id);
         backend.finishOrder(id);

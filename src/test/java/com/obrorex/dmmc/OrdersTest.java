@@ -65,22 +65,6 @@ public class OrdersTest extends AppTest {
         address("北京市", "朝阳区", "建国路88号");
     }
 
-    /** Places an unpaid order of goods (id, count, id, count...) as the app does: cart, confirm, create. */
-    private int order(int... goods) throws Exception {
-        StringBuilder cartIds = new StringBuilder();
-        for (int i = 0; i < goods.length; i += 2) {
-            JSONObject added = new JSONObject(call("POST", "api/cart/add",
-                    new JSONObject().put("productId", goods[i]).put("cartNum", goods[i + 1]).put("new", 0)));
-            cartIds.append(i == 0 ? "" : ",").append(added.getJSONObject("data").getString("cartId"));
-        }
-        JSONObject confirm = new JSONObject(call("POST", "api/shop/order/confirm",
-                new JSONObject().put("cartId", cartIds).put("new", 0).put("adjust_num", 0))).getJSONObject("data");
-        JSONObject created = new JSONObject(call("POST", "api/shop/order/create/" + confirm.getString("orderKey"),
-                new JSONObject().put("addressId", confirm.getJSONObject("address").get("id")).put("couponId", "")
-                        .put("payType", "weixin").put("delivery_time_attach", new JSONObject()).put("mark", new JSONArray())));
-        return created.getJSONObject("data").getJSONObject("result").getInt("id");
-    }
-
     private JSONObject detail(int id) throws Exception {
         return new JSONObject(call("GET", "api/shop/order/detail?order_id=" + id, null)).optJSONObject("data");
     }

@@ -44,14 +44,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class RefundTest extends AppTest {
-    private int addressId;
 
     @Before
     public void shopper() throws Exception {
         login("13800000016");
-        addressId = data(call("POST", "api/address/edit", new JSONObject().put("real_name", "王芳").put("phone", "13800000016")
+        data(call("POST", "api/address/edit", new JSONObject().put("real_name", "王芳").put("phone", "13800000016")
                 .put("address", new JSONObject().put("province", "北京市").put("city", "北京市").put("district", "朝阳区"))
-                .put("detail", "建国路1号").put("is_default", 1))).getInt("id");
+                .put("detail", "建国路1号").put("is_default", 1)));
     }
 
     private static JSONObject data(String answer) throws Exception {
@@ -62,13 +61,7 @@ public class RefundTest extends AppTest {
 
     /** A paid order of these goods: product id, quantity, ... */
     private int paidOrder(int... goods) throws Exception {
-        JSONArray cartIds = new JSONArray();
-        for (int i = 0; i < goods.length; i += 2) {
-            cartIds.put(data(call("POST", "api/cart/add", new JSONObject().put("productId", goods[i]).put("cartNum", goods[i + 1]))).getString("cartId"));
-        }
-        String key = data(call("POST", "api/shop/order/confirm", new JSONObject().put("cartId", cartIds))).getString("orderKey");
-        int id = data(call("POST", "api/shop/order/create/" + key, new JSONObject().put("addressId", addressId).put("payType", "weixin")))
-                .getJSONObject("result").getInt("id");
+        int id = order(goods);
         backend.markPaid(id);
         return id;
     }
