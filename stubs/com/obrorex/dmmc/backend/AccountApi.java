@@ -1,5 +1,5 @@
 // Stand-in for the shop's server (the 大美买菜 backend): accounts (SMS code login, WeChat binding, profile,
-// phone change, uploads, version check) and delivery addresses with the warehouse check. Not the real backend.
+// phone change, feedback, uploads, version check) and delivery addresses with the warehouse check. Not the real backend.
 package com.obrorex.dmmc.backend;
 
 import static com.obrorex.dmmc.backend.Shop.m;
@@ -34,6 +34,7 @@ class AccountApi {
         r.put("POST api/user/edit", this::userEdit);
         r.put("POST api/smscode/confirm", this::smsConfirm);
         r.put("POST api/user/updatePhone", this::updatePhone);
+        r.put("POST api/feedback", this::feedback);
         r.put("POST api/upload/image", this::upload);
         r.put("GET api/version/check", this::versionCheck);
         r.put("GET api/address/list", this::addressList);
@@ -168,6 +169,16 @@ class AccountApi {
         u.birthday = birthday;
         if (!r.str("avatar").isEmpty()) u.avatar = r.str("avatar");
         r.msg = "修改成功";
+        return null;
+    }
+
+    /** Keeps the text, with the user when logged in. */
+    private Object feedback(Req r) {
+        String content = r.str("content");
+        if (content.isEmpty()) throw new Refuse(400, "请输入意见或建议");
+        Shop.User u = s.userOrNull(r);
+        s.feedback.add(new String[]{u == null ? "" : u.phone, content});
+        r.msg = "感谢您的反馈";
         return null;
     }
 

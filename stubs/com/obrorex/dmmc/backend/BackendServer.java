@@ -208,6 +208,13 @@ public class BackendServer {
         }
     }
 
+    /** Each feedback received: the sender's phone ("" when logged out) and the text. */
+    public List<String[]> feedback() {
+        synchronized (shop) {
+            return new ArrayList<>(shop.feedback);
+        }
+    }
+
     public void markPaid(int orderId) {
         synchronized (shop) {
             shop.sweep();

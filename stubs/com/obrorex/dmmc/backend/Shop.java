@@ -42,6 +42,7 @@ class Shop {
     final Map<Integer, Refund> refunds = new LinkedHashMap<>();
     final Map<Integer, Invoice> invoices = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final List<String[]> feedback = new ArrayList<>();
 
     Shop() {
         try (Reader r = new InputStreamReader(Shop.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {

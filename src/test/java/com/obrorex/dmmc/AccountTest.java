@@ -1,5 +1,6 @@
 package com.obrorex.dmmc;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -490,7 +491,8 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void feedbackCountsTheTextAndRefusesItEmpty() throws Exception {
+    public void feedbackRefusesAnEmptyTextAndSendsTheTyped() throws Exception {
+        login(PHONE);
         container(FeedBackFragment.class);
         View root = activity.getWindow().getDecorView();
         assertNotNull(findText(root, "0/150"));
@@ -499,8 +501,11 @@ public class AccountTest extends AppTest {
         type(R.id.et_input, "希望增加更多水果");
         idle();
         assertNotNull(findText(root, "8/150"));
-        int toasts = ShadowToast.shownToastCount();
+        assertTrue(backend.feedback().isEmpty());
         tap("提交");
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertTrue(toasted("感谢您的反馈"));
+        assertTrue(activity.isFinishing());
+        assertEquals(1, backend.feedback().size());
+        assertArrayEquals(new String[]{PHONE, "希望增加更多水果"}, backend.feedback().get(0));
     }
 }

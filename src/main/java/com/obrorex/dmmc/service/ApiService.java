@@ -65,6 +65,10 @@ public interface ApiService {
     @POST("api/user/updatePhone")
     Observable<String> getUpdatePhone(@Body RequestBody body);
 
+    //意见反馈
+    @POST("api/feedback")
+    Observable<String> getFeedback(@Body RequestBody body);
+
     //上传图片
     @Multipart
     @POST("api/upload/image")
