@@ -15,6 +15,7 @@ import com.obrorex.dmmc.base.UserManager;
 import com.obrorex.dmmc.binding.command.BindingAction;
 import com.obrorex.dmmc.binding.command.BindingCommand;
 import com.obrorex.dmmc.http.BaseNewObserver;
+import com.obrorex.dmmc.http.BaseRequestBody;
 import com.obrorex.dmmc.http.ExceptionHandle;
 import com.obrorex.dmmc.http.MD5;
 import com.obrorex.dmmc.http.RxUtils;
@@ -25,9 +26,6 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 public class FeedBackViewModel extends BaseViewModel {
 
@@ -72,10 +70,9 @@ public class FeedBackViewModel extends BaseViewModel {
             e.printStackTrace();
         }
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         RetrofitClient.getInstance(RetrofitClient.baseUrl, headers)
                 .create(ApiService.class)
-                .getFeedback(body)
+                .getFeedback(BaseRequestBody.RequestBodys(jsonObject.toString()))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
