@@ -19,6 +19,7 @@ public class ContainerActivity extends RxAppCompatActivity {
         if (savedInstanceState == null) {
             Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), getIntent().getStringExtra(FRAGMENT));
+            fragment.setArguments(getIntent().getBundleExtra(BUNDLE));
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         }
     }

@@ -45,6 +45,7 @@ public abstract class BaseNewObserver<T> implements Observer<T> {
             onResult(info);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
@@ -66,7 +67,7 @@ public abstract class BaseNewObserver<T> implements Observer<T> {
 
         if (isHasLoading)
             dismissDialog();
-        ToastUtils.showShort("网络不可用，请检查您的网络设置");
+        ToastUtils.showShort(NetworkUtil.isNetworkAvailable(context) ? "请求失败，请稍后重试" : "网络不可用，请检查您的网络设置");
     }
 
     @Override

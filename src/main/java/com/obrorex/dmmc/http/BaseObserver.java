@@ -67,13 +67,14 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
             } else {
                 responeThrowable = new ResponeThrowable(e, ExceptionHandle.ERROR.UNKNOWN);
             }
+            onFailure(responeThrowable);
         } catch (Exception es) {
             es.printStackTrace();
         }
 
         if (isHasLoading)
             dismissDialog();
-        ToastUtils.showShort("网络不可用，请检查您的网络设置");
+        ToastUtils.showShort(NetworkUtil.isNetworkAvailable(context) ? "请求失败，请稍后重试" : "网络不可用，请检查您的网络设置");
     }
 
     @Override
@@ -93,6 +94,8 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
     }
 
     protected abstract void onResult(T t);
+
+    protected abstract void onFailure(ResponeThrowable ex);
 
     private void onRequestStart() {
         if (isHasLoading)

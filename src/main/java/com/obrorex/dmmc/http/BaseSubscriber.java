@@ -68,7 +68,7 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<BaseResponse<
 
         if (isHasLoading)
             dismissDialog();
-        ToastUtils.showShort("网络不可用，请检查您的网络设置");
+        ToastUtils.showShort(NetworkUtil.isNetworkAvailable(context) ? "请求失败，请稍后重试" : "网络不可用，请检查您的网络设置");
     }
 
     @Override
