@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 public class WebViewTest extends AppTest {
 
@@ -90,8 +92,13 @@ public class WebViewTest extends AppTest {
         WebView web = activity.findViewById(R.id.safeWebView);
         View back = ((ViewGroup) activity.findViewById(R.id.title).getParent()).getChildAt(0);
         shadowOf(web).setCanGoBack(true);
-        back.performClick();
+        // the browser engine Robolectric lacks hands each key event of one press to the view's key listener
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
+        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
+        back.performClick();
+        assertEquals(2, shadowOf(web).getGoBackInvocations());
         assertFalse(activity.isFinishing());
 
         shadowOf(web).setCanGoBack(false);

@@ -153,7 +153,7 @@ public class CustomWebViewActivity extends RxAppCompatActivity {
     View.OnKeyListener onKeyListener = new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (mWebView.canGoBack()) {
                     mWebView.goBack(); // 后退
                     return true;
