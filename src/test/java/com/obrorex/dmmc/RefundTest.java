@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -216,8 +217,8 @@ public class RefundTest extends AppTest {
         LineBreakLayout photos = next.findViewById(R.id.line_break_layout);
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.CAMERA");
-        pickPhoto(next, photos);
-        pickPhoto(next, photos);
+        pickPhoto(next, photos, "photo1.jpg");
+        pickPhoto(next, photos, "photo2.jpg");
         assertEquals(2, next.mTempUpDataList.size());
         assertEquals(3, photos.getChildCount());
         String first = next.mTempUpDataList.get(0);
@@ -228,6 +229,11 @@ public class RefundTest extends AppTest {
         ((ViewGroup) photos.getChildAt(1)).getChildAt(1).performClick();
         assertEquals(1, next.mTempUpDataList.size());
         assertEquals(2, photos.getChildCount());
+        pickPhoto(next, photos, "photo3.jpg", "notes.txt");
+        assertTrue(toasted("只能上传图片文件"));
+        assertEquals(2, next.mTempUpDataList.size());
+        assertEquals(3, photos.getChildCount());
+        ((ViewGroup) photos.getChildAt(1)).getChildAt(1).performClick();
 
         clickText(root, "提交申请");
         assertTrue(goods.isFinishing() && next.isFinishing());
@@ -244,16 +250,26 @@ public class RefundTest extends AppTest {
         assertNotNull(findText(root(detail), "退款原因：商品破损"));
     }
 
-    private void pickPhoto(RefundGoodsNextActivity activity, LineBreakLayout photos) throws Exception {
+    private void pickPhoto(RefundGoodsNextActivity activity, LineBreakLayout photos, String... names) throws Exception {
         photos.getChildAt(photos.getChildCount() - 1).performClick();
         idle();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File file = new File(activity.getCacheDir(), "photo" + photos.getChildCount() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, 1, 2, 3});
+        ClipData picked = null;
+        for (String name : names) {
+            File file = new File(activity.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, 1, 2, 3});
+            }
+            if (picked == null) {
+                picked = ClipData.newRawUri("", Uri.fromFile(file));
+            } else {
+                picked.addItem(new ClipData.Item(Uri.fromFile(file)));
+            }
         }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result);
         idle();
     }
 

@@ -233,10 +233,14 @@ public class RefundGoodsNextActivity extends BaseActivity<ActivityRefundGoodsNex
                                 imageIndex = imageIndex + 1;
                                 requestUploadImage(listPaths, imageIndex);
                             } else {
+                                binding.lineBreakLayout.setPhotoLables(mTempUpDataList);//显示已上传的图片
+                                binding.lineBreakLayout.setPhotoAdd();
                                 RefundGoodsNextActivity.this.dismissDialog();
                                 ToastUtils.showLong(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
+                            binding.lineBreakLayout.setPhotoLables(mTempUpDataList);
+                            binding.lineBreakLayout.setPhotoAdd();
                             RefundGoodsNextActivity.this.dismissDialog();
                             e.printStackTrace();
                         }
@@ -244,6 +248,8 @@ public class RefundGoodsNextActivity extends BaseActivity<ActivityRefundGoodsNex
 
                     @Override
                     protected void onFailure(ExceptionHandle.ResponeThrowable throwable) {
+                        binding.lineBreakLayout.setPhotoLables(mTempUpDataList);
+                        binding.lineBreakLayout.setPhotoAdd();
                         RefundGoodsNextActivity.this.dismissDialog();
                     }
                 });
