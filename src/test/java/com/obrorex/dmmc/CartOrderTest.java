@@ -200,6 +200,9 @@ public class CartOrderTest extends AppTest {
         assertEquals("北京市朝阳区建国路88号", text(root, R.id.tv_address));
         assertTrue(text(root, R.id.tv_name).startsWith("王芳"));
         assertEquals("¥158.80", text(root, R.id.tv_pay_price));
+        click(root, R.id.layout_address_has); // choosing the address again reloads the packages into the same rows
+        row(built(nextStarted()).getWindow().getDecorView(), "王芳").performClick();
+        idle();
         View first = row(root, "包裹1");
         assertNotNull(findText(root, "包裹2"));
         assertEquals("共2件", text(first, R.id.tv_num));
@@ -219,6 +222,7 @@ public class CartOrderTest extends AppTest {
         assertEquals(0, order.getJSONObject("status").getInt("type"));
         JSONObject pack = order.getJSONArray("package").getJSONObject(0);
         assertEquals("放门口", pack.getString("mark"));
+        assertEquals("", order.getJSONArray("package").getJSONObject(1).getString("mark"));
         assertTrue(pack.getString("delivery_time").endsWith("14:00-16:00"));
         assertEquals(0, cart().getJSONArray("valid").length());
 

@@ -108,7 +108,7 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) holder;
             itemHolder.tv_posi.setText("包裹" + (position + 1));
-            itemHolder.tv_time.setText(mDatas.get(position).getDelivery() + "(" + mDatas.get(position).getDelivery_time() + ")");
+            itemHolder.tv_time.setText(mDatas.get(position).getDelivery() + "(" + (mDatas.get(position).getTime() != null ? mDatas.get(position).getTime() : mDatas.get(position).getDelivery_time()) + ")");
             itemHolder.tv_info.setText(getInfo());
             setTextSize();
             setPrice(mDatas.get(position).getTotal_price(), itemHolder.tv_price);
@@ -124,8 +124,9 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 sum += productListBean.getCart_num();
             }
             itemHolder.tv_num.setText("共" + sum + "件");
+            itemHolder.et_input.removeTextChangedListener((TextWatcher) itemHolder.et_input.getTag());//复用的行先去掉上一个包裹的监听
             itemHolder.et_input.setText(mDatas.get(position).getRemark());
-            itemHolder.et_input.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -144,7 +145,9 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            itemHolder.et_input.addTextChangedListener(watcher);
+            itemHolder.et_input.setTag(watcher);
 
             itemHolder.tv_time.setOnClickListener(v -> requestOrderDeliveryTimeOptional((TextView) v, mDatas.get(position)));
             itemHolder.tv_info.setOnClickListener(v -> {
@@ -166,7 +169,7 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
         } else {
             OnlyOneHolder onlyOneHolder = (OnlyOneHolder) holder;
-            onlyOneHolder.tv_time.setText(mDatas.get(position).getDelivery() + "(" + mDatas.get(position).getDelivery_time() + ")");
+            onlyOneHolder.tv_time.setText(mDatas.get(position).getDelivery() + "(" + (mDatas.get(position).getTime() != null ? mDatas.get(position).getTime() : mDatas.get(position).getDelivery_time()) + ")");
             onlyOneHolder.tv_info.setText(getInfo());
             setTextSize();
             setPrice(mDatas.get(position).getTotal_price(), onlyOneHolder.tv_price);
@@ -181,8 +184,9 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 sum += productListBean.getCart_num();
             }
             onlyOneHolder.tv_num.setText("共" + sum + "件");
+            onlyOneHolder.et_input.removeTextChangedListener((TextWatcher) onlyOneHolder.et_input.getTag());//复用的行先去掉上一个包裹的监听
             onlyOneHolder.et_input.setText(mDatas.get(position).getRemark());
-            onlyOneHolder.et_input.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -201,7 +205,9 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            onlyOneHolder.et_input.addTextChangedListener(watcher);
+            onlyOneHolder.et_input.setTag(watcher);
 
             onlyOneHolder.tv_time.setOnClickListener(v -> requestOrderDeliveryTimeOptional((TextView) v, mDatas.get(position)));
             onlyOneHolder.tv_info.setOnClickListener(v -> {

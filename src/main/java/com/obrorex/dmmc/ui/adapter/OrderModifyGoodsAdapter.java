@@ -48,12 +48,15 @@ public class OrderModifyGoodsAdapter extends BaseRecyclerAdapter {
             EditText etRemark = (EditText) holder.getView(R.id.et_remark);
             RecyclerView recycler = (RecyclerView) holder.getView(R.id.recycler);
             tvPosi.setText("包裹" + (position + 1));
-            tvTime.setText(bean.getDelivery() + "(" + bean.getDelivery_time() + ")");
-            etRemark.setText(bean.getMark());
-            bean.setRemark(bean.getMark());
+            tvTime.setText(bean.getDelivery() + "(" + (bean.getTime() != null ? bean.getTime() : bean.getDelivery_time()) + ")");
+            etRemark.removeTextChangedListener((TextWatcher) etRemark.getTag());//复用的行先去掉上一个包裹的监听
+            if (bean.getRemark() == null) {
+                bean.setRemark(bean.getMark());
+            }
+            etRemark.setText(bean.getRemark());
             recycler.setLayoutManager(new GridLayoutManager(mContext, 6));
             recycler.setAdapter(new OrderModifyGoodsPicAdapter(mContext, bean.getProduct_list()));
-            etRemark.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +75,9 @@ public class OrderModifyGoodsAdapter extends BaseRecyclerAdapter {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            etRemark.addTextChangedListener(watcher);
+            etRemark.setTag(watcher);
             tvTime.setOnClickListener(v -> requestOrderDeliveryTimeOptional((TextView) v, bean));
 
         }
