@@ -159,8 +159,12 @@ public class CatalogueTest extends AppTest {
         assertEquals(Arrays.asList("苹果梨", "柑橘橙柚"), rows(list(tab, R.id.rv_primary), R.id.tv_group));
         assertEquals(Arrays.asList("烟台红富士苹果", "砀山酥梨"), rows(list(tab, R.id.rv_secondary), R.id.tv_goods_name));
 
-        click(row(list(tab, R.id.rv_primary), "柑橘橙柚"));
         RecyclerView goods = list(tab, R.id.rv_secondary);
+        View oranges = row(list(tab, R.id.rv_primary), "柑橘橙柚");
+        goods.scrollBy(0, 1000);
+        goods.smoothScrollBy(0, 100);
+        oranges.performClick();
+        goods.stopScroll(); // the goods list comes to rest at its bottom before the oranges arrive
         assertEquals(Arrays.asList("赣南脐橙", "广西沃柑"), rows(goods, R.id.tv_goods_name));
         click(row(goods, "广西沃柑"));
         assertStarted(GoodsDetailActivity.class, "4");

@@ -183,7 +183,7 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
         binding.rvSecondary.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滑动
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {//停在底部
                     if (listCateLeft != null && listCateLeft.size() > 0 && listCateLeft.size() > mCurrCateLeftPosi) {
                         page++;
                         String reqCid = String.valueOf(listCateLeft.get(mCurrCateLeftPosi).getPid());
@@ -369,7 +369,7 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
                                     GoodsListEntity entity = new Gson().fromJson(result, GoodsListEntity.class);
                                     if (entity != null) {
                                         if (entity.getData() != null) {
-                                            if (page == 1) {
+                                            if ("1".equals(paramMap.get("page"))) {//按本次请求的页码，而非之后又变了的page
                                                 listCateRight.clear();
                                             }
                                             listCateRight.addAll(entity.getData());
