@@ -102,11 +102,13 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 case 0:
                     FootHolder holder2 = (FootHolder) holder;
                     holder2.tv_foot.setText("正在加载更多…");
+                    holder2.tv_foot.setVisibility(View.VISIBLE);
                     holder2.iv_foot.setVisibility(View.VISIBLE);
                     break;
                 case 1:
                     FootHolder holder3 = (FootHolder) holder;
                     holder3.tv_foot.setText("没有更多数据");
+                    holder3.tv_foot.setVisibility(View.VISIBLE);
                     holder3.iv_foot.setVisibility(View.GONE);
                     break;
                 case -1:
