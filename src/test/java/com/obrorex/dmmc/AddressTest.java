@@ -33,6 +33,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.obrorex.dmmc.ui.activity.AddressActivity;
 import com.obrorex.dmmc.ui.activity.AddressAddActivity;
 import com.obrorex.dmmc.ui.activity.AddressMapSelectActivity;
@@ -323,6 +324,11 @@ public class AddressTest extends AppTest {
         assertFalse(broadcast("action_refresh_home_data"));
         assertEquals(0, addresses().length());
         assertTrue(findText(root(list), "暂无收货地址").isShown());
+
+        backend.close();
+        PullToRefreshScrollView pull = list.findViewById(R.id.pull_refresh_scrollview);
+        pullDown(pull);
+        assertFalse(pull.isRefreshing());
     }
 
     @Test

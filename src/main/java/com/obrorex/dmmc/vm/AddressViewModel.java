@@ -142,7 +142,7 @@ public class AddressViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFailure(ExceptionHandle.ResponeThrowable e) {
-
+                        binding.pullRefreshScrollview.onRefreshComplete();
                     }
                 });
     }
