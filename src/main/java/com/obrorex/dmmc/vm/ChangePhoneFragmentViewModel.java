@@ -16,6 +16,7 @@ import com.obrorex.dmmc.entity.UserEntity;
 import com.obrorex.dmmc.http.BaseNewObserver;
 import com.obrorex.dmmc.http.ExceptionHandle;
 import com.obrorex.dmmc.http.MD5;
+import com.obrorex.dmmc.http.NetworkUtil;
 import com.obrorex.dmmc.http.RxUtils;
 import com.obrorex.dmmc.service.ApiService;
 import com.obrorex.dmmc.service.RetrofitClient;
@@ -221,8 +222,8 @@ public class ChangePhoneFragmentViewModel extends BaseViewModel {
         try {
             long currentTimeSecond = System.currentTimeMillis() / 1000;
             jsonObject.put("cangku_id", SPUtils.getInstance().getString("cangku_id"));
-            jsonObject.put("phone", binding.etPhone.getText().toString());
-            jsonObject.put("captcha", binding.etCode.getText().toString());
+            jsonObject.put("phone", binding.etPhone.getText().toString().trim());
+            jsonObject.put("captcha", binding.etCode.getText().toString().trim());
             jsonObject.put("timestamp", currentTimeSecond);
             jsonObject.put("sign", MD5.SimpleEncrypt("/api/user/updatePhone" + currentTimeSecond));
         } catch (Exception e) {
@@ -244,7 +245,7 @@ public class ChangePhoneFragmentViewModel extends BaseViewModel {
                             switch (object.getInt("status")) {
                                 case 200:
                                     ToastUtils.showShort(object.getString("msg"));
-                                    UserManager.setPhone(binding.etPhone.getText().toString());//更新登陆手机号
+                                    UserManager.setPhone(binding.etPhone.getText().toString().trim());//更新登陆手机号
                                     startActivity(MainActivity.class);
                                     break;
                                 default:
@@ -293,8 +294,8 @@ public class ChangePhoneFragmentViewModel extends BaseViewModel {
             jsonObject.put("city", city);
             jsonObject.put("uid", "");
             jsonObject.put("spread_uid", "");
-            jsonObject.put("phone", binding.etPhone.getText().toString());
-            jsonObject.put("captcha", binding.etCode.getText().toString());
+            jsonObject.put("phone", binding.etPhone.getText().toString().trim());
+            jsonObject.put("captcha", binding.etCode.getText().toString().trim());
             jsonObject.put("cangku_id", SPUtils.getInstance().getString("cangku_id"));
             jsonObject.put("timestamp", currentTimeSecond);
             jsonObject.put("sign", MD5.SimpleEncrypt("/api/login/weixin" + currentTimeSecond));
@@ -334,6 +335,7 @@ public class ChangePhoneFragmentViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(NetworkUtil.isNetworkAvailable(context) ? "请求失败，请稍后重试" : "网络不可用，请检查您的网络设置");
                     }
 
                     @Override
