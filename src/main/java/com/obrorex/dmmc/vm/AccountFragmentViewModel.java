@@ -9,6 +9,7 @@ import com.obrorex.dmmc.base.UserManager;
 import com.obrorex.dmmc.binding.command.BindingCommand;
 import com.obrorex.dmmc.databinding.FragmentAccountBinding;
 import com.obrorex.dmmc.http.MD5;
+import com.obrorex.dmmc.http.NetworkUtil;
 import com.obrorex.dmmc.http.RxUtils;
 import com.obrorex.dmmc.service.ApiService;
 import com.obrorex.dmmc.service.RetrofitClient;
@@ -158,6 +159,7 @@ public class AccountFragmentViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(NetworkUtil.isNetworkAvailable(context) ? "请求失败，请稍后重试" : "网络不可用，请检查您的网络设置");
                     }
 
                     @Override

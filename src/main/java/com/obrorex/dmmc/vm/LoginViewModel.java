@@ -20,6 +20,7 @@ import com.obrorex.dmmc.entity.UserEntity;
 import com.obrorex.dmmc.http.BaseNewObserver;
 import com.obrorex.dmmc.http.ExceptionHandle;
 import com.obrorex.dmmc.http.MD5;
+import com.obrorex.dmmc.http.NetworkUtil;
 import com.obrorex.dmmc.http.RxUtils;
 import com.obrorex.dmmc.service.ApiService;
 import com.obrorex.dmmc.service.RetrofitClient;
@@ -210,6 +211,7 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(NetworkUtil.isNetworkAvailable(context) ? "请求失败，请稍后重试" : "网络不可用，请检查您的网络设置");
                     }
 
                     @Override
