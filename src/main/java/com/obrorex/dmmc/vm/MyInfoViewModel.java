@@ -194,6 +194,7 @@ public class MyInfoViewModel extends BaseViewModel {
                                     break;
                                 }
                                 default:
+                                    ToastUtils.showLong(jsonObject.getString("msg"));
                                     ((Activity) context).finish();
                                     break;
                             }
