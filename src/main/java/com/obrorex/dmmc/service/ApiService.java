@@ -88,7 +88,7 @@ public interface ApiService {
 
     //商品详情
     @GET("api/product/detail/{id}")
-    Observable<String> getGoodsDetail(@Path("id") String id);
+    Observable<String> getGoodsDetail(@Path("id") String id, @QueryMap Map<String, Object> map);
 
     //活动商品列表
     @GET("api/activity/detail")

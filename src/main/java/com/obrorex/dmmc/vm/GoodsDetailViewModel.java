@@ -254,7 +254,7 @@ public class GoodsDetailViewModel extends BaseViewModel {
         mapBody.put("sign", MD5.SimpleEncrypt("/api/product/detail/{" + activity.id + "}" + timestamp));
         RetrofitClient.getInstance(RetrofitClient.baseUrl, map)
                 .create(ApiService.class)
-                .getGoodsDetail(activity.id)
+                .getGoodsDetail(activity.id, mapBody)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
