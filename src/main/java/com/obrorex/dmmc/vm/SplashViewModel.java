@@ -21,8 +21,10 @@ public class SplashViewModel extends BaseViewModel {
         initAlert();
     }
 
+    private Handler handler = new Handler();
+
     private void initData() {
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(MainActivity.class);
             ((SplashActivity)context).finish();
         }, 2000);
@@ -60,6 +62,7 @@ public class SplashViewModel extends BaseViewModel {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
