@@ -353,7 +353,7 @@ public class CatalogueTest extends AppTest {
         clickText(chips, "榴莲");
         assertEquals("榴莲", ((EditText) activity.findViewById(R.id.et_input)).getText().toString());
         assertTrue(shown(activity, R.id.layout_nodata));
-        assertEquals("苹果\n榴莲", SPUtils.getInstance().getString("search_histroy"));
+        assertEquals("苹果,榴莲", SPUtils.getInstance().getString("search_histroy"));
 
         click(activity.findViewById(R.id.iv_clear));
         assertTrue(shown(activity, R.id.layout_search_his));

@@ -65,12 +65,12 @@ public class SearchViewModel extends BaseViewModel {
         if (list == null) {
             return null;
         }
-        String arrayString = String.join("\n", list);
+        String arrayString = String.join(",", list);
         return arrayString;
     }
 
     public static List<String> stringToList(String string) {
-        List<String> list = Arrays.asList(string.split("\n"));
+        List<String> list = Arrays.asList(string.split(","));
         return list;
     }
 
