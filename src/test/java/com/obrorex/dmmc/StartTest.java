@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,9 +17,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ldy.ui.base.core.scrollable.ScrollableContainer;
 import com.obrorex.dmmc.base.UserManager;
 import com.obrorex.dmmc.ui.activity.CustomWebViewActivity;
 import com.obrorex.dmmc.ui.activity.LoginActivity;
@@ -210,6 +213,26 @@ public class StartTest extends AppTest {
         idleFor(3000);
         assertEquals(11, list.getAdapter().getItemCount());
         assertNotNull(findText(list, "没有更多数据"));
+
+        // stopping mid-list or at the end after the last page asks for no page (offline: no failure)
+        backend.close();
+        list.smoothScrollToPosition(0);
+        idleFor(3000);
+        list.smoothScrollToPosition(10);
+        idleFor(3000);
+        assertFalse(toasted("请求失败，请稍后重试"));
+    }
+
+    @Test
+    public void guessYouLikeRebuiltViewStillReachesTheShownList() {
+        MainActivity main = start(MainActivity.class, null);
+        FragmentManager fm = shown(main).getChildFragmentManager();
+        Fragment bottom = fm.findFragmentById(R.id.layout_bottom_goods);
+        fm.beginTransaction().detach(bottom).commitNow();
+        fm.beginTransaction().attach(bottom).commitNow();
+        idle();
+        assertSame(guessList(main), ((ScrollableContainer) bottom).getScrollableView());
+        assertEquals(11, guessList(main).getAdapter().getItemCount());
     }
 
     @Test

@@ -97,7 +97,9 @@ public class HomeBottomGoodsFragment extends Fragment implements ScrollableConta
 
     private void initTab(View view) {
         mFragmentList.clear();
-        mFragmentList.add(new HomeBottomListFragment());
+        // 视图重建时适配器会沿用子FragmentManager里保留的页面,列表也要用它
+        Fragment kept = getChildFragmentManager().findFragmentByTag("android:switcher:" + mBottomViewPager.getId() + ":0");
+        mFragmentList.add(kept instanceof HomeBottomListFragment ? (HomeBottomListFragment) kept : new HomeBottomListFragment());
 
         mTitleList.clear();
         mTitleList.add("猜你喜欢");

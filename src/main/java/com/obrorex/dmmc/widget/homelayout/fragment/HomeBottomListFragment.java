@@ -55,6 +55,7 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
     protected OnScrollStateChangeListener mOnScrollStateChangeListener;
     private List<GoodsListEntity.DataBean> mList = new ArrayList<>();
     public int page = 1;
+    private boolean loading;
 
     public HomeBottomListFragment() {}
 
@@ -69,6 +70,7 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
         super.onViewCreated(view, savedInstanceState);
         mRecyclerView = view.findViewById(R.id.home_bottom_recycler_view);
         initRecyclerView(view);
+        page = 1;
         requestData();
     }
 
@@ -88,14 +90,16 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // 滑动结束之后才加载下一页数据
+                // 滑动到底部结束之后才加载下一页数据
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (null != mOnScrollStateChangeListener) {
                         mOnScrollStateChangeListener.onScrollStopped(recyclerView, newState);//上下滑动状态信息回调
                     }
-                    page++;
-                    requestData();
-                }else {
+                    if (!loading && mAdapter.hasMoreStatus == 0 && !recyclerView.canScrollVertically(1)) {
+                        page++;
+                        requestData();
+                    }
+                } else if (mAdapter.hasMoreStatus != 1) {
                     mAdapter.hasMore(0);
                 }
             }
@@ -133,6 +137,7 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
         params.put("cangku_id", SPUtils.getInstance().getString("cangku_id"));
         params.put("timestamp", String.valueOf(timestamp));
         params.put("sign", MD5.SimpleEncrypt("/api/products" + timestamp));
+        loading = true;
 
         RetrofitClient.getInstance(RetrofitClient.baseUrl, headers).create(ApiService.class).getGoodsList(params)
                 .compose(RxUtils.bindToLifecycle(getContext()))
@@ -141,6 +146,7 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
                 .subscribe(new BaseNewObserver<String>(getContext(), false) {
                     @Override
                     protected void onResult(String value) {
+                        loading = false;
                         try {
                             LogUtils.d(value);
                             JSONObject jsonObject = new JSONObject(value);
@@ -171,6 +177,9 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
                                     break;
                                 default:
                                     ToastUtils.showLong(jsonObject.getString("msg"));
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                     break;
                             }
                         } catch (Exception e) {
@@ -180,7 +189,10 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
 
                     @Override
                     protected void onFailure(ExceptionHandle.ResponeThrowable e) {
-
+                        loading = false;
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
