@@ -2,6 +2,7 @@ package com.obrorex.dmmc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ldy.ui.base.core.scrollable.ScrollableContainer;
@@ -262,6 +265,12 @@ public class StartTest extends AppTest {
                 ".ui.activity.CustomWebViewActivity null " + backend.url() + "h5/agreement/seckill.html",
                 ".ui.activity.GoodsDetailActivity 1 null",
                 ".ui.activity.GoodsListActivity 1 null"), opened);
+        // a cancelled swipe resumes the auto-scroll
+        int item = ((ViewPager) pager).getCurrentItem();
+        pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        idleFor(3500);
+        assertNotEquals(item, ((ViewPager) pager).getCurrentItem());
 
         RecyclerView seckill = main.findViewById(R.id.recycler_seckill);
         assertEquals(2, seckill.getAdapter().getItemCount());

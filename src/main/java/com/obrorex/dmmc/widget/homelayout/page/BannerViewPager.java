@@ -80,7 +80,7 @@ public class BannerViewPager<T> extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             //开始轮播
             Log.i(TAG, "onTouchEvent ev=[" + ev + "];resume");
             resume();
