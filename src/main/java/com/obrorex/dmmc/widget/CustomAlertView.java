@@ -402,7 +402,7 @@ public class CustomAlertView {
                             BaseEntity entity1=new BaseEntity();
                             entity1.setMsg(deliveryTimeList.get(i).getTimes().get(j));
                             if (!TextUtils.isEmpty(mTimeContent)){
-                                if (mTimeContent.contains(entity1.getMsg())){
+                                if (mTimeContent.contains(date+" "+entity1.getMsg())){
                                     entity1.setSelect(true);
                                 }
 

@@ -15,7 +15,7 @@ public class HomeTopBannerBgView extends ConstraintLayout {
     private final View mBgColorView;
     private final View mBgTopIconView;
     private final View mBgBottomIconView;
-    private int mBgColor = -1;
+    private Integer mBgColor;
 
     public HomeTopBannerBgView(Context context) {
         this(context, null);
@@ -35,10 +35,10 @@ public class HomeTopBannerBgView extends ConstraintLayout {
 
     public void updateBgColor(int color) {
         Log.d(TAG, "updateBgColor color=" + color + ";mBgColor=" + mBgColor);
-        if (mBgColor == -1 && color == 0) {
+        if (mBgColor == null && color == 0) {
             return;
         }
-        if (mBgColor == -1) {
+        if (mBgColor == null) {
             mBgColorView.setBackgroundColor(color);
             mBgColorView.animate().alpha(1).setDuration(150).start();
             mBgTopIconView.animate().alpha(1).setDuration(150).start();

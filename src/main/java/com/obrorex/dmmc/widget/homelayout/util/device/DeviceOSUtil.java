@@ -226,7 +226,9 @@ public final class DeviceOSUtil {
             if (properties == null) {
                 properties = new Properties();
                 // read the build.prop
-                properties.load(new FileInputStream((new File(Environment.getRootDirectory(), "build.prop"))));
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                    properties.load(in);
+                }
             }
         }
 
