@@ -390,7 +390,9 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
 
                     @Override
                     protected void onFailure(ExceptionHandle.ResponeThrowable e) {
-
+                        if (page > 1) {
+                            page--;//这一页没拿到，下次仍从这一页加载
+                        }
                     }
                 });
     }
