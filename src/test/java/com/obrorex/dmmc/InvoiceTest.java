@@ -160,6 +160,7 @@ public class InvoiceTest extends AppTest {
     @Test
     public void companyInvoiceIsSubmittedAndThePickerEmpties() throws Exception {
         IssueInvoiceActivity picker = start(IssueInvoiceActivity.class, null);
+        clickRow(root(picker), "全选");
         InvoiceAddActivity activity = start(InvoiceAddActivity.class, bundle("ids", potatoes + "," + apples, "value", "37.60"));
         ActivityInvoiceAddBinding binding = activity.getBinding();
         View root = root(activity);
@@ -191,6 +192,9 @@ public class InvoiceTest extends AppTest {
 
         assertEquals("可开票订单共0个", text(picker.getBinding().tvNum));
         assertTrue(picker.getBinding().layoutNodata.isShown());
+        assertFalse(picker.getBinding().cbAll.isChecked());
+        clickText(root(picker), "去开票");
+        assertTrue(toasted("请先选择去开票的订单"));
 
         clickText(root, "查看开票记录");
         assertEquals(InvoiceListActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -250,6 +254,13 @@ public class InvoiceTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(String.valueOf(pending), next.getBundleExtra("bundle").getString("id"));
         assertEquals(InvoiceDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        call("GET", "api/logout", null);
+        pullDown(binding.pullRefreshScrollview);
+        assertFalse(binding.pullRefreshScrollview.isRefreshing());
+        backend.close();
+        pullDown(binding.pullRefreshScrollview);
+        assertFalse(binding.pullRefreshScrollview.isRefreshing());
     }
 
     @Test

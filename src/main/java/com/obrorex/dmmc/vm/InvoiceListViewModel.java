@@ -93,6 +93,7 @@ public class InvoiceListViewModel extends BaseViewModel {
                 .subscribe(new BaseNewObserver<String>(context, false) {
                     @Override
                     protected void onResult(String t) {
+                        binding.pullRefreshScrollview.onRefreshComplete();
                         try {
                             LogUtils.d(t);
                             JSONObject jsonObject = new JSONObject(t);
@@ -108,7 +109,6 @@ public class InvoiceListViewModel extends BaseViewModel {
                                     mList = entity.getData().getList();
                                     mAdapter.setData(mList);
                                     mAdapter.notifyDataSetChanged();
-                                    binding.pullRefreshScrollview.onRefreshComplete();
                                     if (mList.size() > 0) {
                                         binding.layoutNodata.setVisibility(View.GONE);
                                     } else {
@@ -128,7 +128,7 @@ public class InvoiceListViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFailure(ExceptionHandle.ResponeThrowable e) {
-
+                        binding.pullRefreshScrollview.onRefreshComplete();
                     }
                 });
     }

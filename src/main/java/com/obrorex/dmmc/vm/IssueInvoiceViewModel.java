@@ -158,6 +158,9 @@ public class IssueInvoiceViewModel extends BaseViewModel {
     }
 
     private void initData() {
+        ids = "";
+        value = 0.00;
+        mBoolean.set(false);
         SpannableStringBuilder cSpan = new SpanUtils()
                 .append("合计 ").setForegroundColor(Color.parseColor("#222222")).setBold()
                 .append("¥" + "00.00").setForegroundColor(Color.parseColor("#F3104C")).setBold()
