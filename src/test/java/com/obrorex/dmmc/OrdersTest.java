@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.obrorex.dmmc.base.Constants;
 import com.obrorex.dmmc.base.ContainerActivity;
 import com.obrorex.dmmc.databinding.ActivityOrderDetailBinding;
+import com.obrorex.dmmc.databinding.FragmentOrderListBinding;
 import com.obrorex.dmmc.ui.activity.AddressActivity;
 import com.obrorex.dmmc.ui.activity.IssueInvoiceActivity;
 import com.obrorex.dmmc.ui.activity.LoginActivity;
@@ -266,6 +268,13 @@ public class OrdersTest extends AppTest {
         swipe(pull, 50, 400);
         assertEquals(10, rows(all));
         assertNotNull(findText(all, "黄心土豆"));
+
+        backend.close();
+        swipe(pull, 50, 400);
+        assertFalse(pull.isRefreshing());
+        scroll.scrollTo(0, 100000);
+        swipe(scroll, 300, 100);
+        assertEquals(1, DataBindingUtil.<FragmentOrderListBinding>getBinding(all).getViewModel().page);
     }
 
     @Test
@@ -287,6 +296,8 @@ public class OrdersTest extends AppTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals(1, rows(root));
+        swipe(activity.getBinding().pullRefreshScrollview, 200, 20);
+        assertEquals(1, activity.getBinding().getViewModel().page);
         clickText(root, "确认收货");
         answer("确定已经收到了商品", "确定");
         assertEquals(5, status(greens));
@@ -313,6 +324,10 @@ public class OrdersTest extends AppTest {
             sent |= "0".equals(broadcast.getStringExtra("action_skip_home_frag"));
         }
         assertTrue(sent);
+
+        backend.close();
+        swipe(activity.getBinding().pullRefreshScrollview, 50, 400);
+        assertFalse(activity.getBinding().pullRefreshScrollview.isRefreshing());
     }
 
     @Test

@@ -255,6 +255,10 @@ public class OrderListFragmentViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFailure(ExceptionHandle.ResponeThrowable responeThrowable) {
+                        binding.pullRefreshScrollview.onRefreshComplete();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -140,7 +140,7 @@ public class SearchOrderViewModel extends BaseViewModel {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 //newState有三种状态，SCROLL_STATE_DRAGGING（滑动后），SCROLL_STATE_SETTLING（松开手指后）和SCROLL_STATE_IDLE（静止）。
                 //newState = SCROLL_STATE_IDLE：表示已经停止滑动了
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mList.size() == page * 10) {
                     page++;
                     requestData();
                 }
@@ -331,7 +331,10 @@ public class SearchOrderViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFailure(ExceptionHandle.ResponeThrowable throwable) {
-
+                        binding.pullRefreshScrollview.onRefreshComplete();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
