@@ -256,6 +256,7 @@ public class CartOrderTest extends AppTest {
         OrderConfirmActivity activity = confirm(addToCart(1, 1, 1));
         View root = activity.getWindow().getDecorView();
         assertTrue(root.findViewById(R.id.layout_address_no).isShown());
+        ((EditText) root.findViewById(R.id.et_input)).setText("放门口");
 
         clickText(root, "提交订单");
         assertTrue(toasted("请添加收货地址"));
@@ -273,6 +274,7 @@ public class CartOrderTest extends AppTest {
         assertTrue(list.isFinishing());
         assertTrue(root.findViewById(R.id.layout_address_has).isShown());
         assertEquals("北京市朝阳区建国路88号", text(root, R.id.tv_address));
+        assertEquals("放门口", text(root, R.id.et_input));
     }
 
     @Test

@@ -165,7 +165,6 @@ public class OrderConfirmViewModel extends BaseViewModel {
             if (action.equalsIgnoreCase("action_refresh_orderconfirm_address")) {
                 isRefreshAddress = true;
                 requestOrderConfirm();
-                isRefreshAddress = false;
             }
         }
     };
@@ -432,6 +431,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        isRefreshAddress = false;
                     }
 
                     @Override
