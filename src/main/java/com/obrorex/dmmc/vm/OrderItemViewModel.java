@@ -1,6 +1,7 @@
 package com.obrorex.dmmc.vm;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 
 import androidx.databinding.ObservableField;
@@ -140,7 +141,9 @@ public class OrderItemViewModel extends BaseViewModel {
     public BindingCommand onClickItem = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            startActivity(OrderDetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("id", String.valueOf(bean.getId()));
+            startActivity(OrderDetailActivity.class, bundle);
         }
     });
 }
