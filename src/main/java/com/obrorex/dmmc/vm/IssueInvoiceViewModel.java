@@ -103,6 +103,7 @@ public class IssueInvoiceViewModel extends BaseViewModel {
             ids = ids.substring(0, ids.length() - 1);
         }
         if (num > 0) {
+            value = Math.round(value * 100) / 100d;
             int text1 = (int) value;
             // fractional part in cents, computed through BigDecimal
             int text2 = (int) new BigDecimal(Double.toString(value - text1)).multiply(new BigDecimal(Double.toString(100))).floatValue();

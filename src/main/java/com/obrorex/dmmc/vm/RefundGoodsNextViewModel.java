@@ -84,6 +84,7 @@ public class RefundGoodsNextViewModel extends BaseViewModel {
             cartInfos.add(activity.listBeans.get(i).getId()+","+activity.listBeans.get(i).getSelect_num());
         }
         //这里处理一下价格，拆分成整数部分和小数部分
+        refundPrice=Math.round(refundPrice*100)/100d;
         int price1= (int) refundPrice.doubleValue();
         String price2=Double.toString(refundPrice-price1);
         //取小数点后两位数字

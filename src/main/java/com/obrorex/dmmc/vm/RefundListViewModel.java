@@ -86,8 +86,8 @@ public class RefundListViewModel extends BaseViewModel {
         binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                //滚动停止后加载下一页
-                if (newState == 0) {
+                //滚动停止后加载下一页（上一页已满时）
+                if (newState == 0 && mList.size() == page * 10) {
                     page++;
                     requestData();
                 }
@@ -205,6 +205,10 @@ public class RefundListViewModel extends BaseViewModel {
 
                 @Override
                 protected void onFailure(ExceptionHandle.ResponeThrowable e) {
+                    binding.pullRefreshScrollview.onRefreshComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
             });

@@ -90,7 +90,7 @@ public class RefundReasonViewModel extends BaseViewModel {
     //提交
     public BindingCommand onClickCommit = new BindingCommand(() -> {
         if (binding.layoutOther.getVisibility()==View.VISIBLE){
-            if (TextUtils.isEmpty(binding.etInput.getText().toString())){
+            if (TextUtils.isEmpty(binding.etInput.getText().toString().trim())){
                 ToastUtils.showShort(binding.etInput.getHint().toString());
             }else{
                 reason=binding.etInput.getText().toString().trim();
