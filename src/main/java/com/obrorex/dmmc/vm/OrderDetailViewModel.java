@@ -231,6 +231,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                             callDialog.dismiss();
                         }).start();
             } else {
+                activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + delivery_boy.getPhone())));
                 callDialog.dismiss();
             }
         });
@@ -265,6 +266,9 @@ public class OrderDetailViewModel extends BaseViewModel {
                             callDialog.dismiss();
                         }).start();
             } else {
+                if (Constants.CUSTOMER_PHONE.trim().length() != 0) {
+                    activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Constants.CUSTOMER_PHONE)));
+                }
                 callDialog.dismiss();
             }
         });

@@ -145,14 +145,16 @@ public class OrderModifyViewModel extends BaseViewModel {
         try {
             List<String> mark = new ArrayList<>();
             JSONObject time = new JSONObject();
-            for (OrderDetailEntity.DataBean.PackageBean packageBean : activity.dataBean.getPackageX()) {
-                if (!TextUtils.isEmpty(packageBean.getDelivery_params()) && !TextUtils.isEmpty(packageBean.getTime())) {
-                    time.put(packageBean.getDelivery_params(), packageBean.getTime());
-                }
-                if (!TextUtils.isEmpty(packageBean.getRemark())) {
-                    mark.add(packageBean.getRemark());
-                } else {
-                    mark.add("");
+            if (activity.dataBean.getPackageX() != null) {
+                for (OrderDetailEntity.DataBean.PackageBean packageBean : activity.dataBean.getPackageX()) {
+                    if (!TextUtils.isEmpty(packageBean.getDelivery_params()) && !TextUtils.isEmpty(packageBean.getTime())) {
+                        time.put(packageBean.getDelivery_params(), packageBean.getTime());
+                    }
+                    if (!TextUtils.isEmpty(packageBean.getRemark())) {
+                        mark.add(packageBean.getRemark());
+                    } else {
+                        mark.add("");
+                    }
                 }
             }
             requestOrderUpdate(mark, time);
