@@ -122,6 +122,9 @@ public class MineFragmentViewModel extends BaseViewModel {
                             dialog.dismiss();
                         }).start();
                     } else {
+                        if (kefuBean.getPhone().trim().length() != 0) {
+                            fragment.getActivity().startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + kefuBean.getPhone())));
+                        }
                         dialog.dismiss();
                     }
                 });
