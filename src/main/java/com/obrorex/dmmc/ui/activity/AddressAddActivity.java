@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.widget.RadioButton;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.databinding.ActivityAddressAddBinding;
@@ -43,7 +44,7 @@ public class AddressAddActivity extends BaseActivity<ActivityAddressAddBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

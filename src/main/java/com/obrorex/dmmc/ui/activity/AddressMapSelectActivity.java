@@ -20,6 +20,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.base.BaseApplication;
@@ -49,7 +50,7 @@ public class AddressMapSelectActivity extends BaseActivity<ActivityAddressMapSel
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

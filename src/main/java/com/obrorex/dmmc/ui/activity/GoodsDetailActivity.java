@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.databinding.ActivityGoodsDetailBinding;
@@ -42,7 +43,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obrorex.dmmc.ui.activity;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.databinding.ActivityInvoiceListBinding;
@@ -20,7 +21,7 @@ public class InvoiceListActivity extends BaseActivity<ActivityInvoiceListBinding
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

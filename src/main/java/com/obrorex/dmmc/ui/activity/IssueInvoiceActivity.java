@@ -1,5 +1,6 @@
 package com.obrorex.dmmc.ui.activity;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.databinding.ActivityIssueInvoiceBinding;
@@ -29,6 +30,6 @@ public class IssueInvoiceActivity extends BaseActivity<ActivityIssueInvoiceBindi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -2,6 +2,7 @@ package com.obrorex.dmmc.ui.activity;
 
 import android.os.Bundle;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.databinding.ActivityRefundGoodsBinding;
@@ -33,7 +34,7 @@ public class RefundGoodsActivity extends BaseActivity<ActivityRefundGoodsBinding
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

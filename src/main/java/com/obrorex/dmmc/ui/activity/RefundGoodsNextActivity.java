@@ -16,6 +16,7 @@ import cc.shinichi.library.ImagePreview;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.base.UserManager;
@@ -75,7 +76,7 @@ public class RefundGoodsNextActivity extends BaseActivity<ActivityRefundGoodsNex
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

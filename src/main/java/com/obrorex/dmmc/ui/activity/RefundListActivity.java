@@ -1,5 +1,6 @@
 package com.obrorex.dmmc.ui.activity;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.databinding.ActivityRefundListBinding;
@@ -14,7 +15,7 @@ public class RefundListActivity extends BaseActivity<ActivityRefundListBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.obrorex.dmmc.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.databinding.ActivitySeeOrderGoodsBinding;
@@ -32,7 +33,7 @@ public class SeeOrderGoodsActivity extends BaseActivity<ActivitySeeOrderGoodsBin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.obrorex.dmmc.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseActivity;
 import com.obrorex.dmmc.databinding.ActivitySeeRefundGoodsBinding;
@@ -32,7 +33,7 @@ public class SeeRefundGoodsActivity extends BaseActivity<ActivitySeeRefundGoodsB
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

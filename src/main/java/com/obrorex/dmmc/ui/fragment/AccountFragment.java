@@ -3,6 +3,7 @@ package com.obrorex.dmmc.ui.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseFragment;
 import com.obrorex.dmmc.base.Constants;
@@ -64,6 +65,6 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding, Accoun
      */
     @Override
     public int initVariableId(){
-        return 5;
+        return BR.viewModel;
     }
 }

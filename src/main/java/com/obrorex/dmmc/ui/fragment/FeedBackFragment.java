@@ -1,6 +1,7 @@
 package com.obrorex.dmmc.ui.fragment;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseFragment;
 import com.obrorex.dmmc.databinding.FragmentFeedbackBinding;
@@ -38,6 +39,6 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedbackBinding, Feed
      */
     @Override
     public int initVariableId(){
-        return 5;
+        return BR.viewModel;
     }
 }

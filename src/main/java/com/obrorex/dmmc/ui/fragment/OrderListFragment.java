@@ -2,6 +2,7 @@ package com.obrorex.dmmc.ui.fragment;
 
 import android.os.Bundle;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseFragment;
 import com.obrorex.dmmc.databinding.FragmentOrderListBinding;
@@ -44,6 +45,6 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
      */
     @Override
     public int initVariableId(){
-        return 5;
+        return BR.viewModel;
     }
 }

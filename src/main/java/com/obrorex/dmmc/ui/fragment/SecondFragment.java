@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseApplication;
 import com.obrorex.dmmc.base.BaseFragment;
@@ -83,7 +84,7 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
     @Override
     public int initVariableId() {
         //绑定 ViewModel 的 data binding 变量 ID
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.obrorex.dmmc.ui.fragment;
 
 import android.os.Bundle;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseFragment;
 import com.obrorex.dmmc.databinding.FragmentSetBinding;
@@ -25,7 +26,7 @@ public class SetFragment extends BaseFragment<FragmentSetBinding, SetFragmentVie
     @Override
     public int initVariableId() {
         //绑定 ViewModel 的 data binding 变量 ID
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obrorex.dmmc.ui.fragment;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseFragment;
 import com.obrorex.dmmc.databinding.FragmentTextsizeBinding;
@@ -17,7 +18,7 @@ public class TextSizeFragment extends BaseFragment<FragmentTextsizeBinding, Text
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.obrorex.dmmc.ui.fragment;
 
 import android.os.Bundle;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseFragment;
 import com.obrorex.dmmc.databinding.FragmentThirdBinding;
@@ -27,7 +28,7 @@ public class ThirdFragment extends BaseFragment<FragmentThirdBinding, ThirdFragm
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override
