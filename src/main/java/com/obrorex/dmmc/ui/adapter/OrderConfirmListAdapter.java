@@ -152,7 +152,7 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemHolder.tv_time.setOnClickListener(v -> requestOrderDeliveryTimeOptional((TextView) v, mDatas.get(position)));
             itemHolder.tv_info.setOnClickListener(v -> {
                 if (infoDesc != null && !TextUtils.isEmpty(infoDesc.get(0)) && !TextUtils.isEmpty(infoDesc.get(1))) {
-                    CustomAlertView alertView = new CustomAlertView(v.getContext(), 6, infoDesc.get(0), infoDesc.get(1), (text, position1) -> {
+                    CustomAlertView alertView = new CustomAlertView(v.getContext(), CustomAlertView.TYPE_FEE_INFO, infoDesc.get(0), infoDesc.get(1), (text, position1) -> {
                     });
                     alertView.show();
                 }
@@ -212,7 +212,7 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
             onlyOneHolder.tv_time.setOnClickListener(v -> requestOrderDeliveryTimeOptional((TextView) v, mDatas.get(position)));
             onlyOneHolder.tv_info.setOnClickListener(v -> {
                 if (infoDesc != null && !TextUtils.isEmpty(infoDesc.get(0)) && !TextUtils.isEmpty(infoDesc.get(1))) {
-                    CustomAlertView alertView = new CustomAlertView(v.getContext(), 6, infoDesc.get(0), infoDesc.get(1), (text, position1) -> {
+                    CustomAlertView alertView = new CustomAlertView(v.getContext(), CustomAlertView.TYPE_FEE_INFO, infoDesc.get(0), infoDesc.get(1), (text, position1) -> {
                     });
                     alertView.show();
                 }
@@ -256,7 +256,7 @@ public class OrderConfirmListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 case 200:
                                     DeliveryTimeEntity bean = new Gson().fromJson(t, DeliveryTimeEntity.class);
                                     if (bean != null && bean.getData() != null) {
-                                        mAlertView = new CustomAlertView(textView.getContext(), 7, bean.getData(), textView.getText().toString(), (value, position) -> {
+                                        mAlertView = new CustomAlertView(textView.getContext(), CustomAlertView.TYPE_SELECT_DELIVERY_TIME, bean.getData(), textView.getText().toString(), (value, position) -> {
                                             if (position == 1) {
                                                 dataBean.setTime((String) value);
                                                 textView.setText(dataBean.getDelivery() + "(" + dataBean.getTime() + ")");

@@ -110,7 +110,7 @@ public class OrderModifyGoodsAdapter extends BaseRecyclerAdapter {
                                 case 200:
                                     DeliveryTimeEntity deliveryTimeEntity = new Gson().fromJson(data, DeliveryTimeEntity.class);
                                     if (deliveryTimeEntity != null && deliveryTimeEntity.getData() != null) {
-                                        mAlertView = new CustomAlertView(tvTime.getContext(), 7, deliveryTimeEntity.getData(), tvTime.getText().toString(), (result, position) -> {
+                                        mAlertView = new CustomAlertView(tvTime.getContext(), CustomAlertView.TYPE_SELECT_DELIVERY_TIME, deliveryTimeEntity.getData(), tvTime.getText().toString(), (result, position) -> {
                                             if (position == 1) {
                                                 dataBean.setTime((String) result);// 最后保存的数据
                                                 tvTime.setText(dataBean.getDelivery() + "(" + dataBean.getTime() + ")");
