@@ -64,10 +64,10 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
         int[] end = new int[2];
 
         view.getLocationInWindow(startLocation);
-        TextView tvCartNum = ((ActivityGoodsDetailBinding) binding).tvCartNum;
-        View shoppingCartView = ((ActivityGoodsDetailBinding) binding).tvCart;
-        ((ActivityGoodsDetailBinding) binding).tvCart.getLocationInWindow(endLocation);
-        ((ActivityGoodsDetailBinding) binding).layoutMain.getLocationInWindow(end);
+        TextView tvCartNum = binding.tvCartNum;
+        View shoppingCartView = binding.tvCart;
+        binding.tvCart.getLocationInWindow(endLocation);
+        binding.layoutMain.getLocationInWindow(end);
         LogUtils.e("====" + endLocation[0] + "   " + endLocation[1]);
         PointF startP = new PointF();
         PointF endP = new PointF();
@@ -81,7 +81,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
         controlP.y = startP.y;
 
         final FakeAddImageView fake = new FakeAddImageView(this);
-        ((ActivityGoodsDetailBinding) binding).layoutMain.addView(fake);
+        binding.layoutMain.addView(fake);
         Picasso.with(fake.getContext()).load(url).transform(new CircleTransform()).into(fake);
         fake.getLayoutParams().width = getResources().getDimensionPixelSize(R.dimen.dp_120);
         fake.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.dp_120);
@@ -101,7 +101,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
             public void onAnimationEnd(Animator animator) {
                 isClickEnable = true;
                 fake.setVisibility(View.GONE);
-                ((ActivityGoodsDetailBinding) binding).layoutMain.removeView(fake);
+                binding.layoutMain.removeView(fake);
                 ObjectAnimator tatter = new ObjectAnimator();
                 ObjectAnimator tatterText2 = ObjectAnimator.ofFloat(shoppingCartView, "scaleX", 1.1f, 1.0f);
                 ObjectAnimator texttext = new ObjectAnimator();

@@ -145,7 +145,7 @@ public class RefundGoodsNextActivity extends BaseActivity<ActivityRefundGoodsNex
     //显示申请权限提示弹窗
     private void showPermissionPop() {
         if (popupWindowItem == null) {
-            View contentView = (View) LayoutInflater.from(this).inflate(R.layout.popup_permission_tip, null);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.popup_permission_tip, null);
             ((TextView) contentView.findViewById(R.id.tv_tip)).setText("相册权限使用说明");
             ((TextView) contentView.findViewById(R.id.tv_info)).setText("优鲜到家想访问您的相机，会在头像编辑、申请退款时访问权限，不授权上述权限，不影响APP其他功能使用。");
             popupWindowItem = new SimplePopupWindow(this, contentView);

@@ -21,7 +21,7 @@ public class OrderConfirmGoodsAdapter extends BaseRecyclerAdapter {
         if (data instanceof OrderConfirmEntity.DataBean.PackagesGroupBean.ProductListBean) {
             OrderConfirmEntity.DataBean.PackagesGroupBean.ProductListBean bean = (OrderConfirmEntity.DataBean.PackagesGroupBean.ProductListBean) data;
             ImageView iv_goods = (ImageView) holder.getView(R.id.iv_goods);
-            Glide.with((Context) mContext).load(bean.getImage()).into(iv_goods);
+            Glide.with(mContext).load(bean.getImage()).into(iv_goods);
         }
     }
 
