@@ -102,15 +102,11 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
                 isClickEnable = true;
                 fake.setVisibility(View.GONE);
                 binding.layoutMain.removeView(fake);
-                ObjectAnimator tatter = new ObjectAnimator();
                 ObjectAnimator tatterText2 = ObjectAnimator.ofFloat(shoppingCartView, "scaleX", 1.1f, 1.0f);
-                ObjectAnimator texttext = new ObjectAnimator();
                 ObjectAnimator texttextText = ObjectAnimator.ofFloat(shoppingCartView, "scaleY", 1.1f, 1.0f);
                 tatterText2.setInterpolator(new AccelerateInterpolator());
                 texttextText.setInterpolator(new AccelerateInterpolator());
-                ObjectAnimator tatte2 = new ObjectAnimator();
                 ObjectAnimator tatter2 = ObjectAnimator.ofFloat(tvCartNum, "scaleX", 1.1f, 1.0f);
-                ObjectAnimator tatte22 = new ObjectAnimator();
                 ObjectAnimator tatte23 = ObjectAnimator.ofFloat(tvCartNum, "scaleY", 1.1f, 1.0f);
                 tatter2.setInterpolator(new AccelerateInterpolator());
                 tatte23.setInterpolator(new AccelerateInterpolator());
@@ -136,9 +132,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
             public void onAnimationRepeat(Animator animator) {
             }
         });
-        ObjectAnimator tatter = new ObjectAnimator();
         ObjectAnimator tatterText = ObjectAnimator.ofFloat(fake, "scaleX", 1.0f, 0.2f);
-        ObjectAnimator texttext = new ObjectAnimator();
         ObjectAnimator texttextText = ObjectAnimator.ofFloat(fake, "scaleY", 1.0f, 0.1f);
         tatterText.setInterpolator(new AccelerateInterpolator());
         texttextText.setInterpolator(new AccelerateInterpolator());

@@ -487,8 +487,7 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
         controlP.x = endP.x;
         controlP.y = startP.y;
 
-        final FakeAddImageView fakeImgView = new FakeAddImageView(getContext());
-        FakeAddImageView fakeAddImg = fakeImgView;
+        final FakeAddImageView fakeAddImg = new FakeAddImageView(getContext());
         binding.layoutMain.addView(fakeAddImg);
         Picasso.with(fakeAddImg.getContext())
                 .load(imgUrl)
@@ -520,17 +519,13 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
                 fakeAddImg.setVisibility(View.GONE);
                 binding.layoutMain.removeView(fakeAddImg);
 
-                ObjectAnimator animator_trans_x = new ObjectAnimator();
-                animator_trans_x = ObjectAnimator.ofFloat(shoppingCart, "scaleX", 1.1f, 1.0f);
-                ObjectAnimator animator_trans_y = new ObjectAnimator();
-                animator_trans_y = ObjectAnimator.ofFloat(shoppingCart, "scaleY", 1.1f, 1.0f);
+                ObjectAnimator animator_trans_x = ObjectAnimator.ofFloat(shoppingCart, "scaleX", 1.1f, 1.0f);
+                ObjectAnimator animator_trans_y = ObjectAnimator.ofFloat(shoppingCart, "scaleY", 1.1f, 1.0f);
                 animator_trans_x.setInterpolator(new AccelerateInterpolator());
                 animator_trans_y.setInterpolator(new AccelerateInterpolator());
 
-                ObjectAnimator animator_num_x = new ObjectAnimator();
-                animator_num_x = ObjectAnimator.ofFloat(tvCartNum, "scaleX", 1.1f, 1.0f);
-                ObjectAnimator animator_num_y = new ObjectAnimator();
-                animator_num_y = ObjectAnimator.ofFloat(tvCartNum, "scaleY", 1.1f, 1.0f);
+                ObjectAnimator animator_num_x = ObjectAnimator.ofFloat(tvCartNum, "scaleX", 1.1f, 1.0f);
+                ObjectAnimator animator_num_y = ObjectAnimator.ofFloat(tvCartNum, "scaleY", 1.1f, 1.0f);
                 animator_num_x.setInterpolator(new AccelerateInterpolator());
                 animator_num_y.setInterpolator(new AccelerateInterpolator());
 
@@ -553,10 +548,8 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
             }
         });
 
-        ObjectAnimator animator_x = new ObjectAnimator();
-        animator_x = ObjectAnimator.ofFloat(fakeAddImg, "scaleX", 1.0f, 0.2f);
-        ObjectAnimator animator_y = new ObjectAnimator();
-        animator_y = ObjectAnimator.ofFloat(fakeAddImg, "scaleY", 1.0f, 0.1f);
+        ObjectAnimator animator_x = ObjectAnimator.ofFloat(fakeAddImg, "scaleX", 1.0f, 0.2f);
+        ObjectAnimator animator_y = ObjectAnimator.ofFloat(fakeAddImg, "scaleY", 1.0f, 0.1f);
         animator_x.setInterpolator(new AccelerateInterpolator());
         animator_y.setInterpolator(new AccelerateInterpolator());
 
