@@ -61,22 +61,22 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
     public void onClick(View view, String url) {
         int[] startLocation = new int[2];
         int[] endLocation = new int[2];
-        int[] end = new int[2];
+        int[] mainLocation = new int[2];
 
         view.getLocationInWindow(startLocation);
         TextView tvCartNum = binding.tvCartNum;
         View shoppingCartView = binding.tvCart;
         binding.tvCart.getLocationInWindow(endLocation);
-        binding.layoutMain.getLocationInWindow(end);
+        binding.layoutMain.getLocationInWindow(mainLocation);
         LogUtils.e("====" + endLocation[0] + "   " + endLocation[1]);
         PointF startP = new PointF();
         PointF endP = new PointF();
         PointF controlP = new PointF();
 
         startP.x = startLocation[0];
-        startP.y = startLocation[1] - end[1];
+        startP.y = startLocation[1] - mainLocation[1];
         endP.x = 1;
-        endP.y = endLocation[1] - end[1];
+        endP.y = endLocation[1] - mainLocation[1];
         controlP.x = endP.x;
         controlP.y = startP.y;
 
@@ -102,18 +102,18 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
                 isClickEnable = true;
                 fake.setVisibility(View.GONE);
                 binding.layoutMain.removeView(fake);
-                ObjectAnimator tatterText2 = ObjectAnimator.ofFloat(shoppingCartView, "scaleX", 1.1f, 1.0f);
-                ObjectAnimator texttextText = ObjectAnimator.ofFloat(shoppingCartView, "scaleY", 1.1f, 1.0f);
-                tatterText2.setInterpolator(new AccelerateInterpolator());
-                texttextText.setInterpolator(new AccelerateInterpolator());
-                ObjectAnimator tatter2 = ObjectAnimator.ofFloat(tvCartNum, "scaleX", 1.1f, 1.0f);
-                ObjectAnimator tatte23 = ObjectAnimator.ofFloat(tvCartNum, "scaleY", 1.1f, 1.0f);
-                tatter2.setInterpolator(new AccelerateInterpolator());
-                tatte23.setInterpolator(new AccelerateInterpolator());
-                AnimatorSet att = new AnimatorSet();
-                att.play(tatterText2).with(texttextText).with(tatter2).with(tatte23);
-                att.setDuration(300);
-                att.start();
+                ObjectAnimator cartScaleX = ObjectAnimator.ofFloat(shoppingCartView, "scaleX", 1.1f, 1.0f);
+                ObjectAnimator cartScaleY = ObjectAnimator.ofFloat(shoppingCartView, "scaleY", 1.1f, 1.0f);
+                cartScaleX.setInterpolator(new AccelerateInterpolator());
+                cartScaleY.setInterpolator(new AccelerateInterpolator());
+                ObjectAnimator numScaleX = ObjectAnimator.ofFloat(tvCartNum, "scaleX", 1.1f, 1.0f);
+                ObjectAnimator numScaleY = ObjectAnimator.ofFloat(tvCartNum, "scaleY", 1.1f, 1.0f);
+                numScaleX.setInterpolator(new AccelerateInterpolator());
+                numScaleY.setInterpolator(new AccelerateInterpolator());
+                AnimatorSet set = new AnimatorSet();
+                set.play(cartScaleX).with(cartScaleY).with(numScaleX).with(numScaleY);
+                set.setDuration(300);
+                set.start();
                 viewModel.cartNum++;
                 if (viewModel.cartNum > 0) {
                     tvCartNum.setText(String.valueOf(viewModel.cartNum));
@@ -132,14 +132,14 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
             public void onAnimationRepeat(Animator animator) {
             }
         });
-        ObjectAnimator tatterText = ObjectAnimator.ofFloat(fake, "scaleX", 1.0f, 0.2f);
-        ObjectAnimator texttextText = ObjectAnimator.ofFloat(fake, "scaleY", 1.0f, 0.1f);
-        tatterText.setInterpolator(new AccelerateInterpolator());
-        texttextText.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator fakeScaleX = ObjectAnimator.ofFloat(fake, "scaleX", 1.0f, 0.2f);
+        ObjectAnimator fakeScaleY = ObjectAnimator.ofFloat(fake, "scaleY", 1.0f, 0.1f);
+        fakeScaleX.setInterpolator(new AccelerateInterpolator());
+        fakeScaleY.setInterpolator(new AccelerateInterpolator());
 
-        AnimatorSet att = new AnimatorSet();
-        att.play(tatterText).with(texttextText).with(translationAnimX);
-        att.setDuration(1000);
-        att.start();
+        AnimatorSet set = new AnimatorSet();
+        set.play(fakeScaleX).with(fakeScaleY).with(translationAnimX);
+        set.setDuration(1000);
+        set.start();
     }
 }
