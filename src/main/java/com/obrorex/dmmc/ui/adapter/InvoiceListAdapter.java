@@ -58,10 +58,10 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemHolder) {
-            final ItemHolder holder1 = (ItemHolder) holder;
-            holder1.tv_title.setText(mDatas.get(position).getAdd_time());
-            holder1.tv_price.setText("¥" + mDatas.get(position).getMoney());
-            holder1.tv_type.setText(mDatas.get(position).getContent_type_str());
+            final ItemHolder itemHolder = (ItemHolder) holder;
+            itemHolder.tv_title.setText(mDatas.get(position).getAdd_time());
+            itemHolder.tv_price.setText("¥" + mDatas.get(position).getMoney());
+            itemHolder.tv_type.setText(mDatas.get(position).getContent_type_str());
             String statusStr = "";
             int color = R.color.color_999999;
 
@@ -83,11 +83,11 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     statusStr = "已作废";
                     break;
             }
-            holder1.tv_status.setText(statusStr);
-            holder1.tv_status.setTextColor(ContextCompat.getColor(holder1.itemView.getContext(), color));
+            itemHolder.tv_status.setText(statusStr);
+            itemHolder.tv_status.setTextColor(ContextCompat.getColor(itemHolder.itemView.getContext(), color));
 
 
-            holder1.mLayoutItem.setOnClickListener(new View.OnClickListener() {
+            itemHolder.mLayoutItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mOnCertainButtonClickListener != null) {
@@ -98,23 +98,21 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else {
             //相应的footHolder进行的对应操作
+            FootHolder footHolder = (FootHolder) holder;
             switch (hasMoreStatus) {
                 case 0:
-                    FootHolder holder2 = (FootHolder) holder;
-                    holder2.tv_foot.setText("正在加载更多…");
-                    holder2.tv_foot.setVisibility(View.VISIBLE);
-                    holder2.iv_foot.setVisibility(View.VISIBLE);
+                    footHolder.tv_foot.setText("正在加载更多…");
+                    footHolder.tv_foot.setVisibility(View.VISIBLE);
+                    footHolder.iv_foot.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    FootHolder holder3 = (FootHolder) holder;
-                    holder3.tv_foot.setText("没有更多数据");
-                    holder3.tv_foot.setVisibility(View.VISIBLE);
-                    holder3.iv_foot.setVisibility(View.GONE);
+                    footHolder.tv_foot.setText("没有更多数据");
+                    footHolder.tv_foot.setVisibility(View.VISIBLE);
+                    footHolder.iv_foot.setVisibility(View.GONE);
                     break;
                 case -1:
-                    FootHolder holder4 = (FootHolder) holder;
-                    holder4.tv_foot.setVisibility(View.GONE);
-                    holder4.iv_foot.setVisibility(View.GONE);
+                    footHolder.tv_foot.setVisibility(View.GONE);
+                    footHolder.iv_foot.setVisibility(View.GONE);
                     break;
             }
         }
