@@ -34,9 +34,9 @@ public class GoodsSeckillAdapter extends BaseRecyclerAdapter {
 
             Double dPrice = price - intPrice;
             String dPriceStr = Double.toString(dPrice);
-            BigDecimal bd = new BigDecimal(dPriceStr);
-            BigDecimal bd1 = new BigDecimal(Double.toString(100));
-            int dp = (int)(bd.multiply(bd1)).floatValue();
+            BigDecimal fraction = new BigDecimal(dPriceStr);
+            BigDecimal hundred = new BigDecimal(Double.toString(100));
+            int dp = (int)(fraction.multiply(hundred)).floatValue();
             String dPP ;
             if (dp <10){
                 dPP = ".0"+ dp;

@@ -137,11 +137,11 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void setPrice(double price, TextView textView) {
         //double转换成int
         int intPrice = (int) price;
-        String vi = Double.toString(price - intPrice);
+        String fractionText = Double.toString(price - intPrice);
 
-        BigDecimal b1 = new BigDecimal(vi);
-        BigDecimal b2 = new BigDecimal(Double.toString(100));
-        int dPrice = (int) b1.multiply(b2).floatValue();
+        BigDecimal fraction = new BigDecimal(fractionText);
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int dPrice = (int) fraction.multiply(hundred).floatValue();
         String sPrice = "";
         if (dPrice < 10) {
             sPrice = ".0" + dPrice;
@@ -161,11 +161,11 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void setFee(double price, TextView textView) {
         //double转换成int
         int intPrice = (int) price;
-        String vi = Double.toString(price - intPrice);
+        String fractionText = Double.toString(price - intPrice);
 
-        BigDecimal b1 = new BigDecimal(vi);
-        BigDecimal b2 = new BigDecimal(Double.toString(100));
-        int dPrice = (int) b1.multiply(b2).floatValue();
+        BigDecimal fraction = new BigDecimal(fractionText);
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int dPrice = (int) fraction.multiply(hundred).floatValue();
         String sPrice = "";
         if (dPrice < 10) {
             sPrice = ".0" + dPrice;
@@ -188,11 +188,11 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         //double转换成int
         int intPrice = (int) price;
-        String vi = Double.toString(price - intPrice);
+        String fractionText = Double.toString(price - intPrice);
 
-        BigDecimal b1 = new BigDecimal(vi);
-        BigDecimal b2 = new BigDecimal(Double.toString(100));
-        int dPrice = (int) b1.multiply(b2).floatValue();
+        BigDecimal fraction = new BigDecimal(fractionText);
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int dPrice = (int) fraction.multiply(hundred).floatValue();
         String sPrice = "";
         if (dPrice < 10) {
             sPrice = ".0" + dPrice;

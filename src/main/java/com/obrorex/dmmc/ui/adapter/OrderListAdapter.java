@@ -210,11 +210,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         setTextSize();
         //double转换成int
         int intPrice = (int) price;
-        String vi = Double.toString(price - intPrice);
+        String fractionText = Double.toString(price - intPrice);
 
-        BigDecimal b1 = new BigDecimal(vi);
-        BigDecimal b2 = new BigDecimal(Double.toString(100));
-        int dPrice = (int) b1.multiply(b2).floatValue();
+        BigDecimal fraction = new BigDecimal(fractionText);
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int dPrice = (int) fraction.multiply(hundred).floatValue();
         String sPrice = "";
         if (dPrice < 10) {
             sPrice = ".0" + dPrice;

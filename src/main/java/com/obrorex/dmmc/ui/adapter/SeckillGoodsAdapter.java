@@ -108,16 +108,16 @@ public class SeckillGoodsAdapter extends BaseRecyclerAdapter {
     private void setPrice(double price, TextView view) {
         int intPart = (int) price;
         String xiaoshuPart = Double.toString(price - intPart);
-        BigDecimal x1 = new BigDecimal(xiaoshuPart);
+        BigDecimal fraction = new BigDecimal(xiaoshuPart);
         String xiaoshu_100 = Double.toString(100);
-        BigDecimal x2 = new BigDecimal(xiaoshu_100);
+        BigDecimal hundred = new BigDecimal(xiaoshu_100);
         // rounded, since the fractional part carries floating-point error (e.g. 0.2899999)
-        int p_a = Math.round(x1.multiply(x2).floatValue());
-        String p_b = p_a < 10 ? ".0" + p_a : "." + p_a;
+        int cents = Math.round(fraction.multiply(hundred).floatValue());
+        String centsText = cents < 10 ? ".0" + cents : "." + cents;
         SpannableStringBuilder priceBuilder = new SpanUtils()
                 .append("¥").setFontSize(sizeSmall, true)
                 .append(String.valueOf(intPart)).setFontSize(sizeBig, true)
-                .append(p_b).setFontSize(sizeSmall, true)
+                .append(centsText).setFontSize(sizeSmall, true)
                 .create();
         view.setText(priceBuilder);
     }
