@@ -93,8 +93,8 @@ public class RefundGoodsNextActivity extends BaseActivity<ActivityRefundGoodsNex
     private void initSelectPic() {
         binding.lineBreakLayout.removeAllViews();
         binding.lineBreakLayout.setPhotoAdd();
-        binding.lineBreakLayout.setOnCertainButtonClickListener((t, arg) -> {
-            if ("add".equals(t)) {
+        binding.lineBreakLayout.setOnCertainButtonClickListener((action, position) -> {
+            if ("add".equals(action)) {
                 int count = mTempUpDataList.size();
                 if (count >= 5) {
                     ToastUtils.showShort("最多可以添加5张图片");
@@ -120,14 +120,14 @@ public class RefundGoodsNextActivity extends BaseActivity<ActivityRefundGoodsNex
                             //权限被拒绝
                         })
                         .start();
-            } else if ("watch".equals(t)) {//查看
-                String url = mTempUpDataList.get(arg);
+            } else if ("watch".equals(action)) {//查看
+                String url = mTempUpDataList.get(position);
                 if (!TextUtils.isEmpty(url) && url.contains("jpg")) {
-                    ImagePreview.getInstance().setContext(this).setImageList(mTempUpDataList).setIndex(arg).setEnableDragClose(true).setEnableClickClose(true).setShowDownButton(false).start();
+                    ImagePreview.getInstance().setContext(this).setImageList(mTempUpDataList).setIndex(position).setEnableDragClose(true).setEnableClickClose(true).setShowDownButton(false).start();
                 }
-            } else if ("delete".equals(t)) {//删除
+            } else if ("delete".equals(action)) {//删除
                 if (mTempUpDataList.size() > 0) {
-                    mTempUpDataList.remove(arg);
+                    mTempUpDataList.remove(position);
                 }
                 if (mTempUpDataList.size() == 0) {
                     binding.lineBreakLayout.removeAllViews();
