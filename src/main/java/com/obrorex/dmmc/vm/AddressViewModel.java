@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseViewModel;
 import com.obrorex.dmmc.base.UserManager;
@@ -47,7 +48,7 @@ public class AddressViewModel extends BaseViewModel {
     /*列表数据*/
     public ObservableList<AddressItemViewModel> mDataList = new ObservableArrayList<>();
     /*绑定item*/
-    public ItemBinding<AddressItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_address);
+    public ItemBinding<AddressItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_address);
     private ActivityAddressBinding binding;
 
     public AddressViewModel(AddressActivity activity) {

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseViewModel;
 import com.obrorex.dmmc.binding.command.BindingAction;
@@ -19,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class InvoiceSeeOrderItemViewModel extends BaseViewModel {
 
     public ObservableList<IssueInvoiceGoodsItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<IssueInvoiceGoodsItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_issue_invoice_goods);
+    public ItemBinding<IssueInvoiceGoodsItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_issue_invoice_goods);
     public ObservableField<Integer> visableTop = new ObservableField<>(View.GONE);
     public ObservableField<Integer> visableBottom = new ObservableField<>(View.GONE);
     public ObservableField<String> price = new ObservableField<>("");

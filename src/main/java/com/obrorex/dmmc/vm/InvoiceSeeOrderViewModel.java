@@ -6,6 +6,7 @@ import androidx.databinding.ObservableList;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseViewModel;
 import com.obrorex.dmmc.base.UserManager;
@@ -32,7 +33,7 @@ public class InvoiceSeeOrderViewModel extends BaseViewModel {
     private InvoiceSeeOrderActivity activity;
     private ActivityInvoiceSeeOrderBinding binding;
     public ObservableList<InvoiceSeeOrderItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<InvoiceSeeOrderItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_invoice_see_order);
+    public ItemBinding<InvoiceSeeOrderItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_invoice_see_order);
 
 
     public InvoiceSeeOrderViewModel(InvoiceSeeOrderActivity context) {

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseViewModel;
 import com.obrorex.dmmc.base.UserManager;
@@ -59,7 +60,7 @@ public class IssueInvoiceViewModel extends BaseViewModel {
 
     //BindingRecyclerViewAdapter对集合数据进行管理
     public ObservableList<IssueInvoiceItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<IssueInvoiceItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_issue_invoice);
+    public ItemBinding<IssueInvoiceItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_issue_invoice);
 
     public IssueInvoiceViewModel(IssueInvoiceActivity activity) {
         super(activity);

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.AppManager;
 import com.obrorex.dmmc.base.BaseViewModel;
@@ -239,7 +240,7 @@ public class RefundGoodsNextViewModel extends BaseViewModel {
 
     //下面是数据绑定
     public ObservableList<RefundGoodsNextItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<RefundGoodsNextItemViewModel> itemBinding = ItemBinding.of(1,R.layout.item_refund_goods_next);
+    public ItemBinding<RefundGoodsNextItemViewModel> itemBinding = ItemBinding.of(BR.item,R.layout.item_refund_goods_next);
 
     public BindingCommand onClickCommit=new BindingCommand(()->{
         if(TextUtils.isEmpty(activity.reason)){

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseViewModel;
 import com.obrorex.dmmc.binding.command.BindingCommand;
@@ -91,7 +92,7 @@ public class RefundGoodsViewModel extends BaseViewModel {
     //下面是数据绑定
     public ObservableBoolean mBoolean = new ObservableBoolean();
     public ObservableList<RefundGoodsItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<RefundGoodsItemViewModel> itemBinding = ItemBinding.of(1,R.layout.item_refund_goods);
+    public ItemBinding<RefundGoodsItemViewModel> itemBinding = ItemBinding.of(BR.item,R.layout.item_refund_goods);
 
     //全选
     public BindingCommand selectAllCommand = new BindingCommand<>(() -> {

@@ -3,6 +3,7 @@ package com.obrorex.dmmc.vm;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseViewModel;
 import com.obrorex.dmmc.databinding.ActivitySeeOrderGoodsBinding;
@@ -16,7 +17,7 @@ public class SeeOrderGoodsViewModel extends BaseViewModel {
     private SeeOrderGoodsActivity activity;
 
     public ObservableList<SeeOrderGoodsItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<SeeOrderGoodsItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_see_order_goods);
+    public ItemBinding<SeeOrderGoodsItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_see_order_goods);
     public TitleViewModel titleViewModel;
 
     public SeeOrderGoodsViewModel(SeeOrderGoodsActivity activity) {

@@ -3,6 +3,7 @@ package com.obrorex.dmmc.vm;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseViewModel;
 import com.obrorex.dmmc.databinding.ActivitySeeRefundGoodsBinding;
@@ -15,7 +16,7 @@ public class SeeRefundGoodsViewModel extends BaseViewModel {
     private ActivitySeeRefundGoodsBinding binding;
     public TitleViewModel titleViewModel;
     public ObservableList<SeeRefundGoodsItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<SeeRefundGoodsItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_see_refund_goods);
+    public ItemBinding<SeeRefundGoodsItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_see_refund_goods);
 
     public SeeRefundGoodsViewModel(SeeRefundGoodsActivity activity) {
         super(activity);

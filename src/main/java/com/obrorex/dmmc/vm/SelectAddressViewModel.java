@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseApplication;
 import com.obrorex.dmmc.base.BaseViewModel;
@@ -51,7 +52,7 @@ public class SelectAddressViewModel extends BaseViewModel {
     private SelectCityAlertView mAlertView;
     private String mSelectAddressId = "";
     public ObservableList<SelectAddressItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<SelectAddressItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_select_address);
+    public ItemBinding<SelectAddressItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_select_address);
 
     public BindingCommand onClickCity = new BindingCommand(() -> {
         ToastUtils.showShort("目前只开通了北京市");

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableList;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.base.BaseViewModel;
 import com.obrorex.dmmc.base.UserManager;
@@ -55,7 +56,7 @@ public class ThirdFragmentViewModel extends BaseViewModel {
     private FragmentThirdBinding binding;
     //有效商品和失效商品
     public ObservableList<CartNewItemViewModel> mDataList = new ObservableArrayList<>();
-    public ItemBinding<CartNewItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_cart_new);
+    public ItemBinding<CartNewItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_cart_new);
     //是否全选
     public ObservableBoolean mBoolean = new ObservableBoolean(false);
 
