@@ -49,7 +49,7 @@ public class AddressAddViewModel extends BaseViewModel {
     public AddressAddViewModel(AddressAddActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityAddressAddBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("新增收货地址");
     }
@@ -176,7 +176,7 @@ public class AddressAddViewModel extends BaseViewModel {
         }
 
         if (!popupWindowItem.isShowing()) {
-            ViewGroup rootView = ((ViewGroup) ((Activity) activity).getWindow().getDecorView());
+            ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
             popupWindowItem.showAtLocation(rootView, Gravity.TOP, 0, 20);
         }
     }

@@ -12,7 +12,7 @@ public class AddressMapSelectViewModel extends BaseViewModel {
 
     public AddressMapSelectViewModel(AddressMapSelectActivity activity) {
         super(activity);
-        binding = (ActivityAddressMapSelectBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("收货地址");
     }

@@ -54,7 +54,7 @@ public class AddressViewModel extends BaseViewModel {
     public AddressViewModel(AddressActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityAddressBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("收货地址");
     }

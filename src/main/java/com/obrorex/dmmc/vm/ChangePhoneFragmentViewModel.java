@@ -48,7 +48,7 @@ public class ChangePhoneFragmentViewModel extends BaseViewModel {
     public ChangePhoneFragmentViewModel(ChangePhoneFragment fragment) {
         super(fragment);
         this.fragment = fragment;
-        this.binding = (FragmentChangePhoneBinding) fragment.getBinding();
+        this.binding = fragment.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set(fragment.title);
         titleViewModel.backOnClickCommand = new BindingCommand(() -> {

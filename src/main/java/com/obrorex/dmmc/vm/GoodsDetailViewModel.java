@@ -75,7 +75,7 @@ public class GoodsDetailViewModel extends BaseViewModel {
     public GoodsDetailViewModel(GoodsDetailActivity application) {
         super(application);
         activity = application;
-        binding = (ActivityGoodsDetailBinding) application.getBinding();
+        binding = application.getBinding();
     }
 
     /**

@@ -50,7 +50,7 @@ public class GoodsListViewModel extends BaseViewModel {
     public GoodsListViewModel(GoodsListActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityGoodsListBinding) activity.getBinding();
+        binding = activity.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("商品列表");

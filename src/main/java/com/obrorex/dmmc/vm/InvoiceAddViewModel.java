@@ -51,7 +51,7 @@ public class InvoiceAddViewModel extends BaseViewModel {
     public InvoiceAddViewModel(InvoiceAddActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityInvoiceAddBinding) activity.getBinding();
+        binding = activity.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("添加发票");

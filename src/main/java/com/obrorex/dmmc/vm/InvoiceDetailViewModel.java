@@ -44,7 +44,7 @@ public class InvoiceDetailViewModel extends BaseViewModel {
     public InvoiceDetailViewModel(InvoiceDetailActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityInvoiceDetailBinding) activity.getBinding();
+        binding = activity.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("发票详情");

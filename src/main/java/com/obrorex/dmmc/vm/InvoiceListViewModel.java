@@ -43,7 +43,7 @@ public class InvoiceListViewModel extends BaseViewModel {
     public InvoiceListViewModel(InvoiceListActivity context) {
         super(context);
         this.activity = context;
-        binding = (ActivityInvoiceListBinding) context.getBinding();
+        binding = context.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("开票记录");
     }

@@ -39,7 +39,7 @@ public class InvoiceSeeOrderViewModel extends BaseViewModel {
     public InvoiceSeeOrderViewModel(InvoiceSeeOrderActivity context) {
         super(context);
         this.activity = context;
-        binding = (ActivityInvoiceSeeOrderBinding) context.getBinding();
+        binding = context.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("查看订单");
     }

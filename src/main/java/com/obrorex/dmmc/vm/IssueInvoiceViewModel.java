@@ -65,7 +65,7 @@ public class IssueInvoiceViewModel extends BaseViewModel {
     public IssueInvoiceViewModel(IssueInvoiceActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityIssueInvoiceBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("开发票");
 

@@ -56,7 +56,7 @@ public class LoginViewModel extends BaseViewModel {
     public LoginViewModel(LoginActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityLoginBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("");
     }

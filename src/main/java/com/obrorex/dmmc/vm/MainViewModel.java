@@ -32,7 +32,7 @@ public class MainViewModel extends BaseViewModel {
     public MainViewModel(Context application) {
         super(application);
         mActivity = (MainActivity) application;
-        binding = (ActivityMainBinding) mActivity.getBinding();
+        binding = mActivity.getBinding();
     }
 
     public BindingCommand<Integer> mBindingCommand = new BindingCommand<>((Integer checkId) -> {

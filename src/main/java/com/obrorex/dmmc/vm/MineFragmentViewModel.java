@@ -59,7 +59,7 @@ public class MineFragmentViewModel extends BaseViewModel {
     public MineFragmentViewModel(MineFragment fragment) {
         super(fragment);
         this.fragment = fragment;
-        binding = (FragmentMineBinding) fragment.getBinding();
+        binding = fragment.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("我的");

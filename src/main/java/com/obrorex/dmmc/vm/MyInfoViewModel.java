@@ -59,7 +59,7 @@ public class MyInfoViewModel extends BaseViewModel {
     public MyInfoViewModel(MyInfoActivity activity) {
         super(activity);
         this.activity = activity;
-        this.binding = (ActivityMyinfoBinding) activity.getBinding();
+        this.binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("个人信息");
         titleViewModel.backOnClickCommand = new BindingCommand(() -> {

@@ -15,7 +15,7 @@ public class MyOrderViewModel extends BaseViewModel {
     public MyOrderViewModel(MyOrderActivity activity) {
         super(activity);
         this.activity = activity;
-        this.binding = (ActivityMyorderBinding) activity.getBinding();
+        this.binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("我的订单");
     }

@@ -73,7 +73,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
     public OrderConfirmViewModel(OrderConfirmActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityOrderConfirmBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("确认订单");
     }

@@ -80,7 +80,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public OrderDetailViewModel(OrderDetailActivity activity) {
         super(activity);
         this.activity = activity;
-        this.binding = (ActivityOrderDetailBinding) activity.getBinding();
+        this.binding = activity.getBinding();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class OrderListFragmentViewModel extends BaseViewModel {
     public OrderListFragmentViewModel(OrderListFragment fg, final String title) {
         super(fg);
         this.fragment = fg;
-        binding = (FragmentOrderListBinding) fg.getBinding();
+        binding = fg.getBinding();
 
         switch (title) {
             case "全部":

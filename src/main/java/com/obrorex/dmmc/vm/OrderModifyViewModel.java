@@ -53,7 +53,7 @@ public class OrderModifyViewModel extends BaseViewModel {
     public OrderModifyViewModel(OrderModifyActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityOrderModifyBinding) activity.getBinding();
+        binding = activity.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("修改订单");

@@ -16,7 +16,7 @@ public class PayResultShowFragmentViewModel extends BaseViewModel {
     public PayResultShowFragmentViewModel(PayResultShowFragment fragment) {
         super(fragment);
         this.fragment = fragment;
-        binding = (FragmentPayResultBinding) fragment.getBinding();
+        binding = fragment.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("");

@@ -47,7 +47,7 @@ public class RefundDetailViewModel extends BaseViewModel {
     public RefundDetailViewModel(RefundDetailActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivityRefundDetailBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("退款详情");
     }

@@ -59,7 +59,7 @@ public class RefundGoodsNextViewModel extends BaseViewModel {
     public RefundGoodsNextViewModel(RefundGoodsNextActivity activity) {
         super(activity);
         this.activity=activity;
-        binding=(ActivityRefundGoodsNextBinding)activity.getBinding();
+        binding=activity.getBinding();
         titleViewModel=new TitleViewModel(context);
         titleViewModel.titleText.set("选择退款商品");
     }

@@ -37,7 +37,7 @@ public class RefundGoodsViewModel extends BaseViewModel {
     public RefundGoodsViewModel(RefundGoodsActivity activity) {
         super(activity);
         this.activity=activity;
-        binding=(ActivityRefundGoodsBinding)activity.getBinding();
+        binding=activity.getBinding();
         titleViewModel=new TitleViewModel(context);
         titleViewModel.titleText.set("选择退款商品");
         titleViewModel.rightText.set("退款说明");

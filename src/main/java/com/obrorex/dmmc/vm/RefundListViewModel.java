@@ -59,7 +59,7 @@ public class RefundListViewModel extends BaseViewModel {
 
         super(context);
         activity = context;
-        binding = (ActivityRefundListBinding) activity.getBinding();
+        binding = activity.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("售后/退款");

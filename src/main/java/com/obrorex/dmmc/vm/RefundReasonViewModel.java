@@ -59,7 +59,7 @@ public class RefundReasonViewModel extends BaseViewModel {
         super(context);
         activity = context;
 
-        binding = (ActivityRefundReasonBinding) activity.getBinding();
+        binding = activity.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("选择退款原因");

@@ -78,7 +78,7 @@ public class SearchOrderViewModel extends BaseViewModel {
     public SearchOrderViewModel(@NonNull SearchOrderActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivitySearchOrderBinding) activity.getBinding();
+        binding = activity.getBinding();
     }
 
     public BindingCommand onClickBack = new BindingCommand(() -> activity.finish());

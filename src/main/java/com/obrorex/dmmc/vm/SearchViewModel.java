@@ -58,7 +58,7 @@ public class SearchViewModel extends BaseViewModel {
     public SearchViewModel(SearchActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivitySearchBinding) activity.getBinding();
+        binding = activity.getBinding();
     }
 
     public static String listToString(List<String> list) {

@@ -63,7 +63,7 @@ public class SeckillViewModel extends BaseViewModel {
     public SeckillViewModel(SeckillActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivitySeckillBinding) activity.getBinding();
+        binding = activity.getBinding();
     }
 
     public BindingCommand onClickSkipCart = new BindingCommand(() -> {

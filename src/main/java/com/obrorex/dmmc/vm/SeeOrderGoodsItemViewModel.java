@@ -113,7 +113,7 @@ public class SeeOrderGoodsItemViewModel extends BaseViewModel {
         int priceBig = (int) price;
         //取小数部分
         String priceSmall;
-        double priceDouble = price - (double) priceBig;
+        double priceDouble = price - priceBig;
         BigDecimal db = new BigDecimal(Double.toString(priceDouble));
         priceDouble = db.multiply(new BigDecimal(Double.toString(100))).floatValue();
         int p = (int) priceDouble;

@@ -23,7 +23,7 @@ public class SeeOrderGoodsViewModel extends BaseViewModel {
     public SeeOrderGoodsViewModel(SeeOrderGoodsActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivitySeeOrderGoodsBinding) activity.getBinding();
+        binding = activity.getBinding();
         // 初始化标题栏
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("共"+activity.list.size()+"件商品");

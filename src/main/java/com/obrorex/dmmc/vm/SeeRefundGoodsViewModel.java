@@ -21,7 +21,7 @@ public class SeeRefundGoodsViewModel extends BaseViewModel {
     public SeeRefundGoodsViewModel(SeeRefundGoodsActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivitySeeRefundGoodsBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("待退回商品");
     }

@@ -79,7 +79,7 @@ public class SelectAddressViewModel extends BaseViewModel {
     public SelectAddressViewModel(SelectAddressActivity activity) {
         super(activity);
         this.activity = activity;
-        binding = (ActivtySelectAddressBinding) activity.getBinding();
+        binding = activity.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("选择收货地址");
 

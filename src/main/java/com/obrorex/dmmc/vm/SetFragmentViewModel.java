@@ -81,7 +81,7 @@ public class SetFragmentViewModel extends BaseViewModel {
 
     public SetFragmentViewModel(SetFragment fragment) {
         super(fragment);
-        binding = (FragmentSetBinding) fragment.getBinding();
+        binding = fragment.getBinding();
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("设置");
     }

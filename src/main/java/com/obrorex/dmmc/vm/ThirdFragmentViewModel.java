@@ -63,7 +63,7 @@ public class ThirdFragmentViewModel extends BaseViewModel {
     public ThirdFragmentViewModel(ThirdFragment fragment) {
         super(fragment);
         this.fragment = fragment;
-        binding = (FragmentThirdBinding) fragment.getBinding();
+        binding = fragment.getBinding();
     }
 
     /**

@@ -68,7 +68,7 @@ public class VerifyPhoneFragmentViewModel extends BaseViewModel {
     public VerifyPhoneFragmentViewModel(VerifyPhoneFragment activity) {
         super(activity);
 
-        binding = (FragmentVerifyPhoneBinding) activity.getBinding();
+        binding = activity.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("验证手机号");
