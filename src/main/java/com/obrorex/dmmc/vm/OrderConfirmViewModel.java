@@ -218,7 +218,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
                                         orderId = entity.getData().getResult().getId();
                                         if (!TextUtils.isEmpty(entity.getData().getResult()
                                                 .getPopup())) {
-                                            CustomAlertView alertView = new CustomAlertView(OrderConfirmViewModel.this.context, 8,
+                                            CustomAlertView alertView = new CustomAlertView(OrderConfirmViewModel.this.context, CustomAlertView.TYPE_POPUP_TIP,
                                                     "", entity.getData().getResult().getPopup(),
                                                     (dialog, which) -> {
                                                         if (which == 1) {
@@ -551,7 +551,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
 
         //弹出框
         if (!TextUtils.isEmpty(data.getPopup())) {
-            CustomAlertView alertView = new CustomAlertView(context, 8, "", data.getPopup(),
+            CustomAlertView alertView = new CustomAlertView(context, CustomAlertView.TYPE_POPUP_TIP, "", data.getPopup(),
                     (dialog, which) -> {
                     });
             alertView.show();

@@ -105,7 +105,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             return;
         }
         List list = dataBean.getLog().getList();
-        CustomAlertView alertView = new CustomAlertView(context, 2, list, (obj, which) -> {
+        CustomAlertView alertView = new CustomAlertView(context, CustomAlertView.TYPE_ORDER_STATUS, list, (obj, which) -> {
 
         });
         alertView.setCancelable(true);
@@ -114,7 +114,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     //点击付款，弹框选择支付方式
     public BindingCommand onClickPay = new BindingCommand<>(() -> {
-        CustomAlertView alertView = new CustomAlertView(context, 1, (obj, which) -> {
+        CustomAlertView alertView = new CustomAlertView(context, CustomAlertView.TYPE_PAY_SELECT, (obj, which) -> {
             if (which == 1) {
                 requestOrderPay(activity.id,"weixin");
             } else if (which == 2) {

@@ -151,7 +151,7 @@ public class OrderListFragmentViewModel extends BaseViewModel {
                 dlg.setCancelClickListener(v -> dlg.dismiss());
                 dlg.show();
             } else if (type.equals("pay")) {
-                CustomAlertView dlg = new CustomAlertView(context, 1, (cav, pos)->{
+                CustomAlertView dlg = new CustomAlertView(context, CustomAlertView.TYPE_PAY_SELECT, (cav, pos)->{
                     // 1  微信支付  2 支付宝支付
                     switch (pos) {
                         case 1:

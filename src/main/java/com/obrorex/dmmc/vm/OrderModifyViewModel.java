@@ -197,7 +197,7 @@ public class OrderModifyViewModel extends BaseViewModel {
                                 case 200:
                                     DeliveryTimeEntity deliveryTimeEntity = new Gson().fromJson(value, DeliveryTimeEntity.class);
                                     if (deliveryTimeEntity != null && deliveryTimeEntity.getData() != null) {
-                                        mAlertView = new CustomAlertView(context, 7, deliveryTimeEntity.getData(), binding.tvTime.getText().toString(), (o, action) -> {
+                                        mAlertView = new CustomAlertView(context, CustomAlertView.TYPE_SELECT_DELIVERY_TIME, deliveryTimeEntity.getData(), binding.tvTime.getText().toString(), (o, action) -> {
                                             if (action == 1) {
                                                 packageBean.setTime((String) o);
                                                 binding.tvTime.setText(packageBean.getDelivery() + "(" + packageBean.getTime() + ")");

@@ -174,7 +174,7 @@ public class SearchOrderViewModel extends BaseViewModel {
                         });
                         dialog.show();
                     } else if (type.equals("pay")) {//立即支付
-                        CustomAlertView mCustomAlertView = new CustomAlertView(context, 1, (dialog, which) -> {
+                        CustomAlertView mCustomAlertView = new CustomAlertView(context, CustomAlertView.TYPE_PAY_SELECT, (dialog, which) -> {
                             switch (which) {
                                 case 1:
                                     requestOrderPay(orderId, "weixin");

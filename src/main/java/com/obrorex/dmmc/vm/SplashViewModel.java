@@ -33,10 +33,10 @@ public class SplashViewModel extends BaseViewModel {
 
     private void initAlert() {
         if (!UserManager.getFirstEnter()) {
-            new CustomAlertView(context, 3, (o, i) -> {
+            new CustomAlertView(context, CustomAlertView.TYPE_FIRST_ENTER, (o, i) -> {
                 switch (i) {
                     case 1:
-                        new CustomAlertView(context, 4, (o1, index) -> {
+                        new CustomAlertView(context, CustomAlertView.TYPE_FIRST_ENTER_CANCEL_TIP, (o1, index) -> {
                             switch (index) {
                                 case 1:
                                     initAlert();
