@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -44,20 +45,20 @@ public class CartNewItemViewModel extends BaseViewModel {
     private ThirdFragmentViewModel mViewModel;
     private int size;//单个类型商品总件数
 
-    public ObservableField<Integer> visableTop = new ObservableField<>(8);
-    public ObservableField<Integer> visableBottom = new ObservableField<>(8);
+    public ObservableField<Integer> visableTop = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> visableBottom = new ObservableField<>(View.GONE);
     public ObservableField<SpannableStringBuilder> priceSingle = new ObservableField<>();//价格：8.8/件
     public ObservableField<String> num = new ObservableField<>();//数量
     public ObservableField<String> goodsName = new ObservableField<>("");
     public ObservableField<String> goodsType = new ObservableField<>("");
     public ObservableField<String> goodsLable = new ObservableField<>("");
     public ObservableField<String> goodsLable1 = new ObservableField<>("次日送达");
-    public ObservableField<Integer> visableType = new ObservableField<>(8);//商品类型（预售/秒杀等）是否显示标签
-    public ObservableField<Integer> visableLable = new ObservableField<>(8);//商品标签是否显示
-    public ObservableField<Integer> visableLable1 = new ObservableField<>(8);//是否显示次日达标签
+    public ObservableField<Integer> visableType = new ObservableField<>(View.GONE);//商品类型（预售/秒杀等）是否显示标签
+    public ObservableField<Integer> visableLable = new ObservableField<>(View.GONE);//商品标签是否显示
+    public ObservableField<Integer> visableLable1 = new ObservableField<>(View.GONE);//是否显示次日达标签
     public ObservableBoolean mBoolean = new ObservableBoolean(true);//是否选中
-    public ObservableField<Integer> visableVaild = new ObservableField<>(8);//有效商品布局是否显示
-    public ObservableField<Integer> visableInVaild = new ObservableField<>(8);//失效商品布局是否显示
+    public ObservableField<Integer> visableVaild = new ObservableField<>(View.GONE);//有效商品布局是否显示
+    public ObservableField<Integer> visableInVaild = new ObservableField<>(View.GONE);//失效商品布局是否显示
     public ObservableField<String> invalidNum = new ObservableField<>("失效商品-件");//失效商品数量
 
     public BindingCommand mClickReduce;//点击减号
@@ -84,46 +85,46 @@ public class CartNewItemViewModel extends BaseViewModel {
         if (isVaild) {
             //***********************上下间距显示*************************//
             if (size == 1) {
-                visableTop.set(0);
-                visableBottom.set(0);
+                visableTop.set(View.VISIBLE);
+                visableBottom.set(View.VISIBLE);
             } else if (posi == 0) {
-                visableTop.set(0);
-                visableBottom.set(8);
+                visableTop.set(View.VISIBLE);
+                visableBottom.set(View.GONE);
             } else if (posi + 1 == size) {
-                visableTop.set(8);
-                visableBottom.set(0);
+                visableTop.set(View.GONE);
+                visableBottom.set(View.VISIBLE);
             } else {
-                visableTop.set(8);
-                visableBottom.set(8);
+                visableTop.set(View.GONE);
+                visableBottom.set(View.GONE);
             }
             //***********************标签显示*************************//
-            visableVaild.set(0);
-            visableInVaild.set(8);
+            visableVaild.set(View.VISIBLE);
+            visableInVaild.set(View.GONE);
             num.set(String.valueOf(bean.getCart_num()));
             if(!TextUtils.isEmpty(bean.getLabel())){
                 goodsLable.set(bean.getLabel());
-                visableLable.set(0);
+                visableLable.set(View.VISIBLE);
             }else{
-                visableLable.set(8);
+                visableLable.set(View.GONE);
             }
 
             //***********************是否次日达*************************//
             if(bean.getPresale_type()==1){
-                visableLable1.set(0);
+                visableLable1.set(View.VISIBLE);
             }else{
-                visableLable1.set(8);
+                visableLable1.set(View.GONE);
             }
 
             //***********************商品类型显示*************************//
             if (bean.getPresale() == 1) {//预售商品
                 goodsType.set("预售");
-                visableType.set(0);
+                visableType.set(View.VISIBLE);
             }
             if (bean.getIs_seckill() == 1) {//秒杀商品
                 goodsType.set("限时秒杀");
-                visableType.set(0);
+                visableType.set(View.VISIBLE);
             }
-            if (visableType.get() == 8) {//没有类型不需要添加占位符
+            if (visableType.get() == View.GONE) {//没有类型不需要添加占位符
                 goodsName.set(bean.getStore_name());
             } else {
                 setGoodsName(bean.getStore_name(), goodsType.get().length());
@@ -134,21 +135,21 @@ public class CartNewItemViewModel extends BaseViewModel {
         } else {
             //***********************上下间距显示*************************//
             if (size == 1) {
-                visableTop.set(0);
-                visableBottom.set(0);
+                visableTop.set(View.VISIBLE);
+                visableBottom.set(View.VISIBLE);
             } else if (posi == 0) {
-                visableTop.set(0);
-                visableBottom.set(8);
+                visableTop.set(View.VISIBLE);
+                visableBottom.set(View.GONE);
             } else if (posi + 1 == size) {
-                visableTop.set(8);
-                visableBottom.set(0);
+                visableTop.set(View.GONE);
+                visableBottom.set(View.VISIBLE);
             } else {
-                visableTop.set(8);
-                visableBottom.set(8);
+                visableTop.set(View.GONE);
+                visableBottom.set(View.GONE);
             }
             //***********************标签显示*************************//
-            visableInVaild.set(0);
-            visableVaild.set(8);
+            visableInVaild.set(View.VISIBLE);
+            visableVaild.set(View.GONE);
             invalidNum.set("失效商品" + size + "件");
         }
         mClickReduce = new BindingCommand(new BindingAction() {

@@ -87,7 +87,7 @@ public class RefundListViewModel extends BaseViewModel {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 //滚动停止后加载下一页（上一页已满时）
-                if (newState == 0 && mList.size() == page * 10) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mList.size() == page * 10) {
                     page++;
                     requestData();
                 }
