@@ -162,12 +162,9 @@ public class CartItemViewModel extends BaseViewModel {
         setTextSize();
         int intPirce = (int) price;
         String strPirce = ".00";
-        String z = Double.toString(price - intPirce);
-        BigDecimal bd = new BigDecimal(z);
-        String z1 = Double.toString(100);
-        BigDecimal bd2 = new BigDecimal(z1);
-        BigDecimal bd3 = bd.multiply(bd2);
-        int intP = (int) Math.round(bd3.doubleValue());
+        BigDecimal fraction = new BigDecimal(Double.toString(price - intPirce));
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int intP = (int) Math.round(fraction.multiply(hundred).doubleValue());
         if (intP >= 10) {
             strPirce = "." + intP;
         } else if (intP < 10) {

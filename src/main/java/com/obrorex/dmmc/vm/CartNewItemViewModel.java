@@ -231,9 +231,9 @@ public class CartNewItemViewModel extends BaseViewModel {
         setTextSize();
         int intP = (int) price;
         double decimal = price - intP;
-        BigDecimal b1 = new BigDecimal(Double.toString(decimal));
-        BigDecimal b2 = new BigDecimal(Double.toString(100));
-        int result = (int) b1.multiply(b2).floatValue();
+        BigDecimal fraction = new BigDecimal(Double.toString(decimal));
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int result = (int) fraction.multiply(hundred).floatValue();
         String decimalP = ".";
         if (result < 10) {
             decimalP = decimalP + "0" + result;

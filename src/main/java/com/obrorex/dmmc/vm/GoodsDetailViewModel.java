@@ -421,12 +421,9 @@ public class GoodsDetailViewModel extends BaseViewModel {
         setTextSize();
         int priceInt = (int) price;
         double priceDouble = price - priceInt;
-        String str = Double.toString(priceDouble);
-        BigDecimal d2 = new BigDecimal(str);
-        String str1 = Double.toString(100);
-        BigDecimal d3 = new BigDecimal(str1);
-        BigDecimal d4 = d2.multiply(d3);
-        int p = (int) d4.floatValue();
+        BigDecimal fraction = new BigDecimal(Double.toString(priceDouble));
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int p = (int) fraction.multiply(hundred).floatValue();
         String decimal;
         if (p < 10) {
             decimal = ".0" + p;

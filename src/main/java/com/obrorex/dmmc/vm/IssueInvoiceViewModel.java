@@ -105,13 +105,13 @@ public class IssueInvoiceViewModel extends BaseViewModel {
         }
         if (num > 0) {
             value = Math.round(value * 100) / 100d;
-            int text1 = (int) value;
+            int yuan = (int) value;
             // fractional part in cents, computed through BigDecimal
-            int text2 = (int) new BigDecimal(Double.toString(value - text1)).multiply(new BigDecimal(Double.toString(100))).floatValue();
-            String money = text2 < 10 ? "." + "0" + text2 : "." + text2;
+            int cents = (int) new BigDecimal(Double.toString(value - yuan)).multiply(new BigDecimal(Double.toString(100))).floatValue();
+            String money = cents < 10 ? "." + "0" + cents : "." + cents;
             SpannableStringBuilder cSpan = new SpanUtils()
                     .append("合计 ").setForegroundColor(Color.parseColor("#222222")).setBold()
-                    .append("¥" + text1 + money).setForegroundColor(Color.parseColor("#F3104C")).setBold()
+                    .append("¥" + yuan + money).setForegroundColor(Color.parseColor("#F3104C")).setBold()
                     .append("\n" + "共" + num + "个订单").setForegroundColor(Color.parseColor("#999999")).create();
             binding.tvPrice.setText(cSpan);
         } else {

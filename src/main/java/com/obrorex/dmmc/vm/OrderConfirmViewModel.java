@@ -499,15 +499,13 @@ public class OrderConfirmViewModel extends BaseViewModel {
         double price = data.getOrder_money();
         int bigPrice = (int) price;
         String smallPrice;
-        double d = bigPrice;
-        BigDecimal b1 = new BigDecimal(Double.toString(price - d));
-        double temp = 100;
-        BigDecimal b2 = new BigDecimal(Double.toString(temp));
-        int a1 = (int) b1.multiply(b2).floatValue();
-        if (a1 < 10) {
-            smallPrice = ".0" + a1;
+        BigDecimal fraction = new BigDecimal(Double.toString(price - bigPrice));
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int cents = (int) fraction.multiply(hundred).floatValue();
+        if (cents < 10) {
+            smallPrice = ".0" + cents;
         } else {
-            smallPrice = "." + a1;
+            smallPrice = "." + cents;
         }
         SpannableStringBuilder builder = new SpanUtils()
                 .append("¥").setFontSize(sizeSmall, true)

@@ -119,15 +119,13 @@ public class OrderItemViewModel extends BaseViewModel {
     private void setPrice(double amount) {
         String smallPrice;
         int bigPrice = (int) amount;
-        double d = bigPrice;
-        BigDecimal b1 = new BigDecimal(Double.toString(amount - d));
-        double temp = 100;
-        BigDecimal b2 = new BigDecimal(Double.toString(temp));
-        int a1 = (int) b1.multiply(b2).floatValue();
-        if (a1 < 10) {
-            smallPrice = ".0" + a1;
+        BigDecimal fraction = new BigDecimal(Double.toString(amount - bigPrice));
+        BigDecimal hundred = new BigDecimal(Double.toString(100));
+        int cents = (int) fraction.multiply(hundred).floatValue();
+        if (cents < 10) {
+            smallPrice = ".0" + cents;
         } else {
-            smallPrice = "." + a1;
+            smallPrice = "." + cents;
         }
         SpannableStringBuilder builder = new SpanUtils()
                 .append("¥").setFontSize(sizeSmall, true)

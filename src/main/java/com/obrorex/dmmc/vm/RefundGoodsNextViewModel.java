@@ -89,8 +89,8 @@ public class RefundGoodsNextViewModel extends BaseViewModel {
         int price1= (int) refundPrice.doubleValue();
         String price2=Double.toString(refundPrice-price1);
         //取小数点后两位数字
-        BigDecimal bg2=new BigDecimal(price2);
-        int cents=(int) bg2.multiply(new BigDecimal(Double.toString(100))).floatValue();
+        BigDecimal fraction=new BigDecimal(price2);
+        int cents=(int) fraction.multiply(new BigDecimal(Double.toString(100))).floatValue();
         if(cents<10){
             price2=".0"+cents;
         }else{
