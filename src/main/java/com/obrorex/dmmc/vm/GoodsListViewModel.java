@@ -76,15 +76,15 @@ public class GoodsListViewModel extends BaseViewModel {
         binding.recycler.setAdapter(mAdapter);
         mAdapter.setOnCertainButtonClickListener(new HomeBottomListFragment.OnCertainButtonClickListener() {
             @Override
-            public void onClickItem(View view, int position) {
+            public void onClickItem(View view, int productId) {
                 Bundle bundle=new Bundle();
-                bundle.putString("id", String.valueOf(position));
+                bundle.putString("id", String.valueOf(productId));
                 startActivity(GoodsDetailActivity.class, bundle);
             }
 
             @Override
-            public void onClickAdd(View view, String price, int position) {
-                requestCartAdd(position);
+            public void onClickAdd(View view, String image, int productId) {
+                requestCartAdd(productId);
             }
         });
 

@@ -93,10 +93,10 @@ public class OrderConfirmViewModel extends BaseViewModel {
         binding.recycler.setNestedScrollingEnabled(false);
         binding.recycler.setAdapter(mAdapter);
 
-        mAdapter.setOnCertainButtonClickListener(pos -> {
+        mAdapter.setOnCertainButtonClickListener(productList -> {
             //查看次订单商品
             Bundle bundle = new Bundle();
-            bundle.putSerializable("list", (Serializable) pos);
+            bundle.putSerializable("list", (Serializable) productList);
             startActivity(SeeOrderGoodsActivity.class, bundle);
         });
     }

@@ -100,17 +100,17 @@ public class RefundListViewModel extends BaseViewModel {
         });
 
         //按钮点击后回调
-        mAdapter.setOnCertainButtonClickListener((s,id) -> {
-            if (s.equals("status")){
+        mAdapter.setOnCertainButtonClickListener((type,id) -> {
+            if (type.equals("status")){
                 Bundle bundle=new Bundle();
                 bundle.putString("id",id);
                 startActivity(OrderDetailActivity.class,bundle);//详情
-            }else if(s.equals("detail")){
+            }else if(type.equals("detail")){
                 Bundle bundle=new Bundle();
                 bundle.putString("id",id);
                 startActivity(RefundDetailActivity.class,bundle);//售后单号详情
             }
-            else if (s.equals("delete")){
+            else if (type.equals("delete")){
                 SimpleDialog dialog = new SimpleDialog(context);
                 dialog.initView(6);
                 dialog.setContext("您确定要删除订单吗？");

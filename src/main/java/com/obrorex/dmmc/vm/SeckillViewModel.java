@@ -195,8 +195,8 @@ public class SeckillViewModel extends BaseViewModel {
             bundle.putString("id", String.valueOf(listGoods.get(position).getProduct_id()));
             startActivity(GoodsDetailActivity.class, bundle);
         });
-        seckillGoodsAdapter.setOnCertainButtonClickListener((view, position) -> {
-            requestCartAdd(position);
+        seckillGoodsAdapter.setOnCertainButtonClickListener((view, productId) -> {
+            requestCartAdd(productId);
         });
     }
 
