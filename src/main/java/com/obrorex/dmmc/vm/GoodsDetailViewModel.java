@@ -72,10 +72,10 @@ public class GoodsDetailViewModel extends BaseViewModel {
     // 轮播图图片
     public ObservableMap<String, String> mRollImgMap = new ObservableArrayMap<>();
 
-    public GoodsDetailViewModel(GoodsDetailActivity application) {
-        super(application);
-        activity = application;
-        binding = application.getBinding();
+    public GoodsDetailViewModel(GoodsDetailActivity activity) {
+        super(activity);
+        this.activity = activity;
+        binding = activity.getBinding();
     }
 
     /**

@@ -29,9 +29,9 @@ public class MainViewModel extends BaseViewModel {
     private MainActivity mActivity;
     private ActivityMainBinding binding;
 
-    public MainViewModel(Context application) {
-        super(application);
-        mActivity = (MainActivity) application;
+    public MainViewModel(Context context) {
+        super(context);
+        mActivity = (MainActivity) context;
         binding = mActivity.getBinding();
     }
 

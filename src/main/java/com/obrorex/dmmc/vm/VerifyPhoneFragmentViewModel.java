@@ -65,10 +65,10 @@ public class VerifyPhoneFragmentViewModel extends BaseViewModel {
     private String key = "";
     private FragmentVerifyPhoneBinding binding;
 
-    public VerifyPhoneFragmentViewModel(VerifyPhoneFragment activity) {
-        super(activity);
+    public VerifyPhoneFragmentViewModel(VerifyPhoneFragment fragment) {
+        super(fragment);
 
-        binding = activity.getBinding();
+        binding = fragment.getBinding();
 
         titleViewModel = new TitleViewModel(context);
         titleViewModel.titleText.set("验证手机号");
