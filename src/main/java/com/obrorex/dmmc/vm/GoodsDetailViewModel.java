@@ -243,16 +243,16 @@ public class GoodsDetailViewModel extends BaseViewModel {
     }
 
     public void requestData() {
-        Map<String, String> map = new HashMap<>();
-        map.put("Authori-zation", "Bearer " + UserManager.getToken());
-        map.put("Form-type", "android");
-        map.put("version", "1.1");
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authori-zation", "Bearer " + UserManager.getToken());
+        headers.put("Form-type", "android");
+        headers.put("version", "1.1");
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, Object> mapBody = new HashMap<>();
         mapBody.put("cangku_id", SPUtils.getInstance().getString("cangku_id"));
         mapBody.put("timestamp", String.valueOf(timestamp));
         mapBody.put("sign", MD5.SimpleEncrypt("/api/product/detail/{" + activity.id + "}" + timestamp));
-        RetrofitClient.getInstance(RetrofitClient.baseUrl, map)
+        RetrofitClient.getInstance(RetrofitClient.baseUrl, headers)
                 .create(ApiService.class)
                 .getGoodsDetail(activity.id, mapBody)
                 .compose(RxUtils.bindToLifecycle(context))
@@ -508,10 +508,10 @@ public class GoodsDetailViewModel extends BaseViewModel {
     }
 
     public void requestCartAdd(String productId) {
-        Map<String, String> map = new HashMap<>();
-        map.put("Authori-zation", "Bearer " + UserManager.getToken());
-        map.put("Form-type", "android");
-        map.put("version", "1.1");
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authori-zation", "Bearer " + UserManager.getToken());
+        headers.put("Form-type", "android");
+        headers.put("version", "1.1");
         JSONObject jsonObject = new JSONObject();
         try {
             long timestamp = System.currentTimeMillis() / 1000;
@@ -525,7 +525,7 @@ public class GoodsDetailViewModel extends BaseViewModel {
         } catch (Exception e){
             e.printStackTrace();
         }
-        RetrofitClient.getInstance(RetrofitClient.baseUrl, map)
+        RetrofitClient.getInstance(RetrofitClient.baseUrl, headers)
                 .create(ApiService.class)
                 .getCartAdd(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
                 .compose(RxUtils.bindToLifecycle(context))

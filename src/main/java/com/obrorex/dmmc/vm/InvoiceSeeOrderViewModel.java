@@ -53,21 +53,21 @@ public class InvoiceSeeOrderViewModel extends BaseViewModel {
 
 
     public void requestInvoiceHaveOrderList() {
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("Authori-zation", "Bearer " + UserManager.getToken());
-        map1.put("Form-type", "android");
-        map1.put("version", "1.1");
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authori-zation", "Bearer " + UserManager.getToken());
+        headers.put("Form-type", "android");
+        headers.put("version", "1.1");
         final long timeStamp = System.currentTimeMillis() / 1000;
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("id", activity.id);
-        map2.put("cangku_id", SPUtils.getInstance().getString("cangku_id"));
-        map2.put("timestamp", String.valueOf(timeStamp));
-        map2.put("sign", MD5.SimpleEncrypt("/api/invoice/have_order" + timeStamp));
+        Map<String, String> params = new HashMap<>();
+        params.put("id", activity.id);
+        params.put("cangku_id", SPUtils.getInstance().getString("cangku_id"));
+        params.put("timestamp", String.valueOf(timeStamp));
+        params.put("sign", MD5.SimpleEncrypt("/api/invoice/have_order" + timeStamp));
         //请求接口
-        RetrofitClient retrofitClient = RetrofitClient.getInstance(RetrofitClient.baseUrl, map1);
+        RetrofitClient retrofitClient = RetrofitClient.getInstance(RetrofitClient.baseUrl, headers);
 
         retrofitClient.create(ApiService.class)
-                .getInvoiceHaveOrderList(map2)
+                .getInvoiceHaveOrderList(params)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

@@ -170,10 +170,10 @@ public class OrderConfirmViewModel extends BaseViewModel {
     };
 
     public void requestOrderCreate(String key, List<String> mark, JSONObject jsonObject) {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("Authori-zation", "Bearer " + UserManager.getToken());
-        hashMap.put("Form-type", "android");
-        hashMap.put("version", "1.1");
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authori-zation", "Bearer " + UserManager.getToken());
+        headers.put("Form-type", "android");
+        headers.put("version", "1.1");
 
         //MD5签名
         long timestamp = System.currentTimeMillis() / 1000;
@@ -197,7 +197,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
             e.printStackTrace();
         }
 
-        RetrofitClient.getInstance(RetrofitClient.baseUrl, hashMap).create(ApiService.class)
+        RetrofitClient.getInstance(RetrofitClient.baseUrl, headers).create(ApiService.class)
                 .getOrderCreate(RequestBody.create(MediaType.parse("application/json"),
                         paramJson.toString()), key)
                 .compose(RxUtils.bindToLifecycle(context))
@@ -362,10 +362,10 @@ public class OrderConfirmViewModel extends BaseViewModel {
     }
 
     public void requestOrderConfirm() {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("Authori-zation", "Bearer " + UserManager.getToken());
-        hashMap.put("Form-type", "android");
-        hashMap.put("version", "1.1");
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authori-zation", "Bearer " + UserManager.getToken());
+        headers.put("Form-type", "android");
+        headers.put("version", "1.1");
 
         //MD5签名
         long timestamp = System.currentTimeMillis() / 1000;
@@ -384,7 +384,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
             e.printStackTrace();
         }
 
-        RetrofitClient.getInstance(RetrofitClient.baseUrl, hashMap).create(ApiService.class)
+        RetrofitClient.getInstance(RetrofitClient.baseUrl, headers).create(ApiService.class)
                 .getOrderConfirm(RequestBody.create(MediaType.parse("application/json"),
                         paramJson.toString()))
                 .compose(RxUtils.bindToLifecycle(context))
@@ -557,10 +557,10 @@ public class OrderConfirmViewModel extends BaseViewModel {
     }
 
     public void requestOrderPayStatus() {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("Authori-zation", "Bearer " + UserManager.getToken());
-        hashMap.put("Form-type", "android");
-        hashMap.put("version", "1.1");
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authori-zation", "Bearer " + UserManager.getToken());
+        headers.put("Form-type", "android");
+        headers.put("version", "1.1");
 
         //MD5签名
         long timestamp = System.currentTimeMillis() / 1000;
@@ -571,7 +571,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
         String str = "/api/order/payStatus" + timestamp;
         paramJson.put("sign", MD5.SimpleEncrypt(str));
 
-        RetrofitClient.getInstance(RetrofitClient.baseUrl, hashMap).create(ApiService.class)
+        RetrofitClient.getInstance(RetrofitClient.baseUrl, headers).create(ApiService.class)
                 .getOrderPayStatus(paramJson)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
