@@ -326,13 +326,13 @@ public class CartNewItemViewModel extends BaseViewModel {
         headers.put("version", "1.1");
         JSONObject json = new JSONObject();
         try {
-            long timesako = System.currentTimeMillis();
-            timesako = timesako / 1000;
+            long timestamp = System.currentTimeMillis();
+            timestamp = timestamp / 1000;
             json.put("id", id);
             json.put("number", num);
             json.put("cangku_id", SPUtils.getInstance().getString("cangku_id"));
-            json.put("timestamp", timesako);
-            json.put("sign", MD5.SimpleEncrypt("/api/cart/num" + timesako) );
+            json.put("timestamp", timestamp);
+            json.put("sign", MD5.SimpleEncrypt("/api/cart/num" + timestamp) );
         } catch (Exception e) {
             e.printStackTrace();
         }

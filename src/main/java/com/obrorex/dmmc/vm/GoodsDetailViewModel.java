@@ -268,25 +268,25 @@ public class GoodsDetailViewModel extends BaseViewModel {
                             switch (resultCode) {
                                 case 200:
                                     Gson gson = new Gson();
-                                    GoodsDetailEntity topicListEntity = gson.fromJson(response, GoodsDetailEntity.class);
-                                    if (topicListEntity != null && topicListEntity.getData() != null) {
-                                        GoodsDetailEntity.DataBean.StoreInfoBean goodsItemBeanList = topicListEntity.getData().getStoreInfo();
-                                        if (goodsItemBeanList != null) {
-                                            listBanner = goodsItemBeanList.getSlider_image();
+                                    GoodsDetailEntity entity = gson.fromJson(response, GoodsDetailEntity.class);
+                                    if (entity != null && entity.getData() != null) {
+                                        GoodsDetailEntity.DataBean.StoreInfoBean storeInfo = entity.getData().getStoreInfo();
+                                        if (storeInfo != null) {
+                                            listBanner = storeInfo.getSlider_image();
                                             setBannerPage(1, listBanner.size());
 
                                             mRollImgMap.clear();
                                             for (int j = 0; j < listBanner.size(); j++) {
                                                 mRollImgMap.put(String.valueOf(j), listBanner.get(j));
                                             }
-                                            if (!TextUtils.isEmpty(goodsItemBeanList.getStore_info())) {
-                                                binding.tvGoodsDesc.setText(goodsItemBeanList.getStore_info());
+                                            if (!TextUtils.isEmpty(storeInfo.getStore_info())) {
+                                                binding.tvGoodsDesc.setText(storeInfo.getStore_info());
                                                 binding.tvGoodsDesc.setVisibility(View.VISIBLE);
                                             } else {
                                                 binding.tvGoodsDesc.setVisibility(View.GONE);
                                             }
-                                            binding.tvDelivery.setText("立即下单，" + goodsItemBeanList.getDelivery_time_str());
-                                            List<GoodsDetailEntity.DataBean.StoreInfoBean.SpecsInfoBean> specsInfoBeanList = goodsItemBeanList.getSpecs_info();
+                                            binding.tvDelivery.setText("立即下单，" + storeInfo.getDelivery_time_str());
+                                            List<GoodsDetailEntity.DataBean.StoreInfoBean.SpecsInfoBean> specsInfoBeanList = storeInfo.getSpecs_info();
                                             if (specsInfoBeanList != null && specsInfoBeanList.size() > 0) {
                                                 LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                                                 binding.recyclerSpec.setLayoutManager(manager);
@@ -298,14 +298,14 @@ public class GoodsDetailViewModel extends BaseViewModel {
                                             }
 
                                             binding.tvType.setVisibility(View.GONE);
-                                            if (goodsItemBeanList.getPresale() == 1) {
+                                            if (storeInfo.getPresale() == 1) {
                                                 binding.tvType.setText("预售");
                                                 binding.tvType.setVisibility(View.VISIBLE);
                                             }
-                                            if (goodsItemBeanList.getIs_seckill() == 1) {
+                                            if (storeInfo.getIs_seckill() == 1) {
                                                 binding.tvType.setText("限时秒杀");
                                                 binding.tvType.setVisibility(View.VISIBLE);
-                                                GoodsDetailEntity.DataBean.StoreInfoBean.SeckillStatusBean seckillStatusBean = goodsItemBeanList.getSeckill_status();
+                                                GoodsDetailEntity.DataBean.StoreInfoBean.SeckillStatusBean seckillStatusBean = storeInfo.getSeckill_status();
                                                 if (seckillStatusBean.getType() == 1) {
                                                     setCountTimer(seckillStatusBean.getCount_down());
                                                     binding.layoutSeckill.setVisibility(View.VISIBLE);
@@ -320,14 +320,14 @@ public class GoodsDetailViewModel extends BaseViewModel {
                                                 binding.tvPrice.setVisibility(View.VISIBLE);
                                             }
                                             if (binding.tvType.getVisibility() == View.GONE) {
-                                                binding.tvGoodsName.setText(goodsItemBeanList.getStore_name());
+                                                binding.tvGoodsName.setText(storeInfo.getStore_name());
                                             } else {
-                                                setGoodsName(goodsItemBeanList.getStore_name(), binding.tvType.getText().toString().length(), binding.tvGoodsName);
+                                                setGoodsName(storeInfo.getStore_name(), binding.tvType.getText().toString().length(), binding.tvGoodsName);
                                             }
-                                            setPrice(goodsItemBeanList.getPrice());
+                                            setPrice(storeInfo.getPrice());
 
                                             descriptionBeanList.clear();
-                                            descriptionBeanList = goodsItemBeanList.getDescription();
+                                            descriptionBeanList = storeInfo.getDescription();
                                             goodsDetailBigPicAdapter.setmData(descriptionBeanList);
                                             listBigPic.clear();
                                             for (GoodsDetailEntity.DataBean.StoreInfoBean.DescriptionBean descriptionBean : descriptionBeanList){
@@ -336,7 +336,7 @@ public class GoodsDetailViewModel extends BaseViewModel {
                                                 }
                                             }
                                         }
-                                        shareBean = topicListEntity.getData().getShare();
+                                        shareBean = entity.getData().getShare();
                                     }
                                     break;
                                 case 410000:

@@ -234,8 +234,8 @@ public class IssueInvoiceViewModel extends BaseViewModel {
                                     ToastUtils.showLong(jsonObject.getString("msg"));
                                     break;
                             }
-                        } catch (Exception ignore) {
-                            ignore.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 

@@ -219,13 +219,13 @@ public class MineFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new BaseNewObserver<String>(context, false) {
                     @Override
-                    protected void onResult(String bean) {
+                    protected void onResult(String response) {
                         try {
-                            LogUtils.d(bean);
-                            JSONObject jsonObject = new JSONObject(bean);
+                            LogUtils.d(response);
+                            JSONObject jsonObject = new JSONObject(response);
                             int status = jsonObject.getInt("status");
                             if (status == 200) {
-                                UserInfoEntity userInfoEntity = new Gson().fromJson(bean, UserInfoEntity.class);
+                                UserInfoEntity userInfoEntity = new Gson().fromJson(response, UserInfoEntity.class);
                                 if (TextUtils.isEmpty(UserManager.getUId())) {
                                     binding.tvUser.setText("登录/注册");
                                     binding.ivHeader.setImageResource(R.mipmap.ic_mine_header);

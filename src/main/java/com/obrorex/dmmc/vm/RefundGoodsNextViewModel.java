@@ -173,7 +173,7 @@ public class RefundGoodsNextViewModel extends BaseViewModel {
         uploadHeaderMap.put("Form-type","android");
         uploadHeaderMap.put("version","1.1");
         //传递纯字符串，需要先转为RequestBody
-        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json");
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json");
         JSONObject jsonObject=new JSONObject();
 
         try {
@@ -198,7 +198,7 @@ public class RefundGoodsNextViewModel extends BaseViewModel {
             e.printStackTrace();
         }
         RetrofitClient.getInstance(RetrofitClient.baseUrl, uploadHeaderMap).create(ApiService.class)
-                .getOrderRefundApply(RequestBody.create(MEDIA_TYPE_MARKDOWN,
+                .getOrderRefundApply(RequestBody.create(MEDIA_TYPE_JSON,
                         jsonObject.toString()))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())

@@ -148,8 +148,8 @@ public class RefundReasonViewModel extends BaseViewModel {
                                     }
                                     break;
                                 default:
-                                    String msg1 = jsonObject.getString("msg");
-                                    ToastUtils.showLong(msg1);
+                                    String msg = jsonObject.getString("msg");
+                                    ToastUtils.showLong(msg);
                                     break;
                             }
                         } catch (Exception e) {

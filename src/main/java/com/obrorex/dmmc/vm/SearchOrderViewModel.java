@@ -277,8 +277,8 @@ public class SearchOrderViewModel extends BaseViewModel {
                             binding.pullRefreshScrollview.onRefreshComplete();
                             LogUtils.d(s);
                             JSONObject jsonObject = new JSONObject(s);
-                            int msg = jsonObject.getInt("status");
-                            switch (msg) {
+                            int status = jsonObject.getInt("status");
+                            switch (status) {
                                 case 200://成功
                                     OrderListEntity entity = new Gson().fromJson(s, OrderListEntity.class);
                                     if (entity != null) {
