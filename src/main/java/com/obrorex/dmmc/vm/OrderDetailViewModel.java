@@ -203,7 +203,6 @@ public class OrderDetailViewModel extends BaseViewModel {
             ToastUtils.showShort("暂无骑手信息");
             return;
         }
-        delivery_boy.getNickname();
         SimpleDialog callDialog = new SimpleDialog<>(context);
         callDialog.initView(4);
         callDialog.setTitle("联系骑手");
