@@ -167,15 +167,15 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     //删除订单
     public BindingCommand onClickDelete = new BindingCommand<>(() -> {
-        SimpleDialog mSimpleImageDialog = new SimpleDialog<>(context);
-        mSimpleImageDialog.initView(6);
-        mSimpleImageDialog.setContext("您确定要删除订单吗？");
-        mSimpleImageDialog.setConfirmClickListener(view1 -> {
-            mSimpleImageDialog.dismiss();
+        SimpleDialog deleteDialog = new SimpleDialog<>(context);
+        deleteDialog.initView(6);
+        deleteDialog.setContext("您确定要删除订单吗？");
+        deleteDialog.setConfirmClickListener(view1 -> {
+            deleteDialog.dismiss();
             requestOrderDel(activity.id);
         });
-        mSimpleImageDialog.setCancelClickListener(view1 -> mSimpleImageDialog.dismiss());
-        mSimpleImageDialog.show();
+        deleteDialog.setCancelClickListener(view1 -> deleteDialog.dismiss());
+        deleteDialog.show();
     });
 
     //开发票
