@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
 
     @Nullable
@@ -111,7 +113,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.AddressAddViewModel) variable);
         }
         else {
@@ -126,7 +128,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityAddressBindingImpl extends ActivityAddressBinding {
 
     @Nullable
@@ -69,7 +71,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.AddressViewModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

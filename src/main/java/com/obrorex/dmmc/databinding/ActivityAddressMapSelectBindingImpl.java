@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityAddressMapSelectBindingImpl extends ActivityAddressMapSelectBinding {
 
     @Nullable
@@ -71,7 +73,7 @@ public class ActivityAddressMapSelectBindingImpl extends ActivityAddressMapSelec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.AddressMapSelectViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ActivityAddressMapSelectBindingImpl extends ActivityAddressMapSelec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

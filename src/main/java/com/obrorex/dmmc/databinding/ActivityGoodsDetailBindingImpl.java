@@ -97,7 +97,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.GoodsDetailViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ActivityGoodsListBindingImpl extends ActivityGoodsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.GoodsListViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityGoodsListBindingImpl extends ActivityGoodsListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

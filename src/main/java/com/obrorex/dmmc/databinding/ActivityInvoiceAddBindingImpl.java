@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityInvoiceAddBindingImpl extends ActivityInvoiceAddBinding {
 
     @Nullable
@@ -111,7 +113,7 @@ public class ActivityInvoiceAddBindingImpl extends ActivityInvoiceAddBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.InvoiceAddViewModel) variable);
         }
         else {
@@ -126,7 +128,7 @@ public class ActivityInvoiceAddBindingImpl extends ActivityInvoiceAddBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityInvoiceDetailBindingImpl extends ActivityInvoiceDetailBinding {
 
     @Nullable
@@ -105,7 +107,7 @@ public class ActivityInvoiceDetailBindingImpl extends ActivityInvoiceDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.InvoiceDetailViewModel) variable);
         }
         else {
@@ -120,7 +122,7 @@ public class ActivityInvoiceDetailBindingImpl extends ActivityInvoiceDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

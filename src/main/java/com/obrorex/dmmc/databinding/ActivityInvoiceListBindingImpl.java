@@ -69,7 +69,7 @@ public class ActivityInvoiceListBindingImpl extends ActivityInvoiceListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.InvoiceListViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ActivityInvoiceListBindingImpl extends ActivityInvoiceListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -65,7 +65,7 @@ public class ActivityInvoiceSeeOrderBindingImpl extends ActivityInvoiceSeeOrderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.InvoiceSeeOrderViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ActivityInvoiceSeeOrderBindingImpl extends ActivityInvoiceSeeOrderB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding {
 
     @Nullable
@@ -85,7 +87,7 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.IssueInvoiceViewModel) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

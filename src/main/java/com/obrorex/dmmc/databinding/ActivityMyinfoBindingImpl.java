@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 import com.obrorex.dmmc.binding.command.BindingCommand;
 import com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter;
@@ -93,8 +94,7 @@ public class ActivityMyinfoBindingImpl extends ActivityMyinfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyInfoViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityMyinfoBindingImpl extends ActivityMyinfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class ActivityMyorderBindingImpl extends ActivityMyorderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.MyOrderViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ActivityMyorderBindingImpl extends ActivityMyorderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

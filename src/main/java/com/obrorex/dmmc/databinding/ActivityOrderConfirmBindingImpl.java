@@ -94,7 +94,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.OrderConfirmViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

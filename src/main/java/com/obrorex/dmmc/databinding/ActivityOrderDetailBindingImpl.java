@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
@@ -112,7 +113,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.OrderDetailViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ActivityOrderModifyBindingImpl extends ActivityOrderModifyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.OrderModifyViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityOrderModifyBindingImpl extends ActivityOrderModifyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding {
 
     @Nullable
@@ -101,7 +103,7 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.RefundDetailViewModel) variable);
         }
         else {
@@ -116,7 +118,7 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityRefundGoodsBindingImpl extends ActivityRefundGoodsBinding {
 
     @Nullable
@@ -73,7 +75,7 @@ public class ActivityRefundGoodsBindingImpl extends ActivityRefundGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.RefundGoodsViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ActivityRefundGoodsBindingImpl extends ActivityRefundGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityRefundGoodsNextBindingImpl extends ActivityRefundGoodsNextBinding {
 
     @Nullable
@@ -81,7 +83,7 @@ public class ActivityRefundGoodsNextBindingImpl extends ActivityRefundGoodsNextB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.RefundGoodsNextViewModel) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ActivityRefundGoodsNextBindingImpl extends ActivityRefundGoodsNextB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

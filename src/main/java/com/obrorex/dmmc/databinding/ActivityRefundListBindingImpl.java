@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityRefundListBindingImpl extends ActivityRefundListBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +67,7 @@ public class ActivityRefundListBindingImpl extends ActivityRefundListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.RefundListViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ActivityRefundListBindingImpl extends ActivityRefundListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

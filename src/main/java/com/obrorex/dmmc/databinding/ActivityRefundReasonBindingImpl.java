@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivityRefundReasonBindingImpl extends ActivityRefundReasonBinding {
 
     @Nullable
@@ -75,7 +77,7 @@ public class ActivityRefundReasonBindingImpl extends ActivityRefundReasonBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.RefundReasonViewModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ActivityRefundReasonBindingImpl extends ActivityRefundReasonBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

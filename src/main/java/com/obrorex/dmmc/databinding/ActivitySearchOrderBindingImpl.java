@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class ActivitySearchOrderBindingImpl extends ActivitySearchOrderBinding {
@@ -74,7 +75,7 @@ public class ActivitySearchOrderBindingImpl extends ActivitySearchOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.SearchOrderViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivitySearchOrderBindingImpl extends ActivitySearchOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

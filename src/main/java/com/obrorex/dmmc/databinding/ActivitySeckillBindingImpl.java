@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class ActivitySeckillBindingImpl extends ActivitySeckillBinding {
@@ -82,7 +83,7 @@ public class ActivitySeckillBindingImpl extends ActivitySeckillBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.SeckillViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivitySeckillBindingImpl extends ActivitySeckillBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivitySeeRefundGoodsBindingImpl extends ActivitySeeRefundGoodsBinding {
 
     @Nullable
@@ -63,7 +65,7 @@ public class ActivitySeeRefundGoodsBindingImpl extends ActivitySeeRefundGoodsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.SeeRefundGoodsViewModel) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ActivitySeeRefundGoodsBindingImpl extends ActivitySeeRefundGoodsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

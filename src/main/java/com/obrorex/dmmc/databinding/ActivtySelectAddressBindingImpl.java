@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ActivtySelectAddressBindingImpl extends ActivtySelectAddressBinding {
 
     @Nullable
@@ -87,7 +89,7 @@ public class ActivtySelectAddressBindingImpl extends ActivtySelectAddressBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.SelectAddressViewModel) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class ActivtySelectAddressBindingImpl extends ActivtySelectAddressBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

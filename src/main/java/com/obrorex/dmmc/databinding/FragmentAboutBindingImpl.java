@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class FragmentAboutBindingImpl extends FragmentAboutBinding {
@@ -83,7 +84,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.AboutFragmentViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

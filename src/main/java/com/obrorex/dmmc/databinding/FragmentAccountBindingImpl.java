@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class FragmentAccountBindingImpl extends FragmentAccountBinding {
@@ -79,7 +80,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.AccountFragmentViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

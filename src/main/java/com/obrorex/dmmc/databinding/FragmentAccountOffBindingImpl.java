@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class FragmentAccountOffBindingImpl extends FragmentAccountOffBinding {
@@ -67,7 +68,7 @@ public class FragmentAccountOffBindingImpl extends FragmentAccountOffBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.AccountOffFragmentViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentAccountOffBindingImpl extends FragmentAccountOffBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding {
@@ -77,7 +78,7 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.ChangePhoneFragmentViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

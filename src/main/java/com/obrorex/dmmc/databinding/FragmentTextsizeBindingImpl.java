@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class FragmentTextsizeBindingImpl extends FragmentTextsizeBinding {
@@ -71,7 +72,7 @@ public class FragmentTextsizeBindingImpl extends FragmentTextsizeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.TextSizeFragmentViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentTextsizeBindingImpl extends FragmentTextsizeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

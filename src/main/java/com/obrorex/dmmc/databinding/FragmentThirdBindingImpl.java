@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class FragmentThirdBindingImpl extends FragmentThirdBinding {
 
     @Nullable
@@ -78,7 +80,7 @@ public class FragmentThirdBindingImpl extends FragmentThirdBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.ThirdFragmentViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class FragmentThirdBindingImpl extends FragmentThirdBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

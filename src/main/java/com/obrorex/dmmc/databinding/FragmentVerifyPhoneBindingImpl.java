@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
@@ -73,7 +74,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obrorex.dmmc.vm.VerifyPhoneFragmentViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ItemCart1BindingImpl extends ItemCart1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.CartItem1ViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemCart1BindingImpl extends ItemCart1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

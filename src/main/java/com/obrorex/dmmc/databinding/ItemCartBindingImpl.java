@@ -95,7 +95,7 @@ public class ItemCartBindingImpl extends ItemCartBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.CartItemViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemCartBindingImpl extends ItemCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -125,7 +125,7 @@ public class ItemCartNewBindingImpl extends ItemCartNewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.CartNewItemViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ItemCartNewBindingImpl extends ItemCartNewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

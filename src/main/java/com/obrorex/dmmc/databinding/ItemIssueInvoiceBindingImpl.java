@@ -80,7 +80,7 @@ public class ItemIssueInvoiceBindingImpl extends ItemIssueInvoiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.IssueInvoiceItemViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemIssueInvoiceBindingImpl extends ItemIssueInvoiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ItemIssueInvoiceGoodsBindingImpl extends ItemIssueInvoiceGoodsBinding {
 
     @Nullable
@@ -56,7 +58,7 @@ public class ItemIssueInvoiceGoodsBindingImpl extends ItemIssueInvoiceGoodsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.IssueInvoiceGoodsItemViewModel) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ItemIssueInvoiceGoodsBindingImpl extends ItemIssueInvoiceGoodsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ItemRefundBindingImpl extends ItemRefundBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.RefundItemViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemRefundBindingImpl extends ItemRefundBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

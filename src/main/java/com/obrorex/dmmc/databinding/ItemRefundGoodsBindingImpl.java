@@ -92,7 +92,7 @@ public class ItemRefundGoodsBindingImpl extends ItemRefundGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.RefundGoodsItemViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemRefundGoodsBindingImpl extends ItemRefundGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

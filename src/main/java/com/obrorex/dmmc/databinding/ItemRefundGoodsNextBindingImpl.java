@@ -76,7 +76,7 @@ public class ItemRefundGoodsNextBindingImpl extends ItemRefundGoodsNextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.RefundGoodsNextItemViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemRefundGoodsNextBindingImpl extends ItemRefundGoodsNextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

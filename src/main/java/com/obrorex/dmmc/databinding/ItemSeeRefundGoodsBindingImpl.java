@@ -70,7 +70,7 @@ public class ItemSeeRefundGoodsBindingImpl extends ItemSeeRefundGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.SeeRefundGoodsItemViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemSeeRefundGoodsBindingImpl extends ItemSeeRefundGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

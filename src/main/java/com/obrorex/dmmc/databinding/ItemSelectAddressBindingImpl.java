@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obrorex.dmmc.BR;
+
 public class ItemSelectAddressBindingImpl extends ItemSelectAddressBinding {
 
     @Nullable
@@ -64,7 +66,7 @@ public class ItemSelectAddressBindingImpl extends ItemSelectAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obrorex.dmmc.vm.SelectAddressItemViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemSelectAddressBindingImpl extends ItemSelectAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -60,7 +60,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.titleViewModel == variableId) {
       setTitleViewModel((com.obrorex.dmmc.vm.TitleViewModel) variable);
     }
     else {
@@ -75,7 +75,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.titleViewModel);
     super.requestRebind();
   }
 

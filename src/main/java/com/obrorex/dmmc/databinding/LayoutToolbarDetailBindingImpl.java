@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrorex.dmmc.BR;
+
 public class LayoutToolbarDetailBindingImpl extends LayoutToolbarDetailBinding  {
 
     @Nullable
@@ -54,8 +56,7 @@ public class LayoutToolbarDetailBindingImpl extends LayoutToolbarDetailBinding  
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: titleDetailViewModel
-        if (2 == variableId) {
+        if (BR.titleDetailViewModel == variableId) {
             setTitleDetailViewModel((com.obrorex.dmmc.vm.TitleDetailViewModel) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class LayoutToolbarDetailBindingImpl extends LayoutToolbarDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.titleDetailViewModel);
         super.requestRebind();
     }
 

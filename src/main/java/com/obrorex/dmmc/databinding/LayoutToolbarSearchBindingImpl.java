@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrorex.dmmc.BR;
 import com.obrorex.dmmc.R;
 
 public class LayoutToolbarSearchBindingImpl extends LayoutToolbarSearchBinding  {
@@ -62,8 +63,7 @@ public class LayoutToolbarSearchBindingImpl extends LayoutToolbarSearchBinding  
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: titleSearchViewModel
-        if (3 == variableId) {
+        if (BR.titleSearchViewModel == variableId) {
             setTitleSearchViewModel((com.obrorex.dmmc.vm.TitleSearchViewModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class LayoutToolbarSearchBindingImpl extends LayoutToolbarSearchBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.titleSearchViewModel);
         super.requestRebind();
     }
 
