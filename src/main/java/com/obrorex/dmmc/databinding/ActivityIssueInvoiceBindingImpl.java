@@ -126,7 +126,7 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     }
     private boolean onChangeInclude(com.obrorex.dmmc.databinding.LayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -137,7 +137,7 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     }
     private boolean onChangeViewModelMDataList(androidx.databinding.ObservableList<com.obrorex.dmmc.vm.IssueInvoiceItemViewModel> ViewModelMDataList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -148,7 +148,7 @@ public class ActivityIssueInvoiceBindingImpl extends ActivityIssueInvoiceBinding
     }
     private boolean onChangeViewModelMBoolean(androidx.databinding.ObservableBoolean ViewModelMBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -142,7 +142,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
     private boolean onChangeInclude(com.obrorex.dmmc.databinding.LayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +153,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
     private boolean onChangeViewModelMBoolean(androidx.databinding.ObservableBoolean ViewModelMBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

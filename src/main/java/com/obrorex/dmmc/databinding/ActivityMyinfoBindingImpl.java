@@ -128,7 +128,7 @@ public class ActivityMyinfoBindingImpl extends ActivityMyinfoBinding {
         return false;
     }
     private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -101,7 +101,7 @@ public class ActivityRefundListBindingImpl extends ActivityRefundListBinding {
     }
     private boolean onChangeInclude(com.obrorex.dmmc.databinding.LayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

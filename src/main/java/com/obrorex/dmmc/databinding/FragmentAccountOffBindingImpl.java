@@ -101,7 +101,7 @@ public class FragmentAccountOffBindingImpl extends FragmentAccountOffBinding {
         return false;
     }
     private boolean onChangeInclude(com.obrorex.dmmc.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -109,7 +109,7 @@ public class FragmentPayResultBindingImpl extends FragmentPayResultBinding {
         return false;
     }
     private boolean onChangeInclude(com.obrorex.dmmc.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

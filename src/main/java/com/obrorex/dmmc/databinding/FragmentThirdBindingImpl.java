@@ -111,7 +111,7 @@ public class FragmentThirdBindingImpl extends FragmentThirdBinding {
     }
     private boolean onChangeViewModelMDataList(androidx.databinding.ObservableList<com.obrorex.dmmc.vm.CartNewItemViewModel> ViewModelMDataList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -122,7 +122,7 @@ public class FragmentThirdBindingImpl extends FragmentThirdBinding {
     }
     private boolean onChangeViewModelMBoolean(androidx.databinding.ObservableBoolean ViewModelMBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

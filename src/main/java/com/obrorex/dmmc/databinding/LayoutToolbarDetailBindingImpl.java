@@ -85,7 +85,7 @@ public class LayoutToolbarDetailBindingImpl extends LayoutToolbarDetailBinding  
         return false;
     }
     private boolean onChangeTitleDetailViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> TitleDetailViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public class LayoutToolbarDetailBindingImpl extends LayoutToolbarDetailBinding  
         return false;
     }
     private boolean onChangeTitleDetailViewModelBackVisibility(androidx.databinding.ObservableInt TitleDetailViewModelBackVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
