@@ -118,17 +118,17 @@ public class ActivityRefundListBindingImpl extends ActivityRefundListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obrorex.dmmc.vm.TitleViewModel androidxDatabindingViewDataBindingSafeUnboxViewModelTitleViewModel = null;
+        com.obrorex.dmmc.vm.TitleViewModel viewModelTitleViewModel = null;
         com.obrorex.dmmc.vm.RefundListViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTitleViewModel = viewModel.titleViewModel;
+                viewModelTitleViewModel = viewModel.titleViewModel;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            include.setTitleViewModel(androidxDatabindingViewDataBindingSafeUnboxViewModelTitleViewModel);
+            include.setTitleViewModel(viewModelTitleViewModel);
         }
         executeBindingsOn(include);
     }

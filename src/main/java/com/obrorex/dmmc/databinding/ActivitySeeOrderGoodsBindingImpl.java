@@ -125,7 +125,7 @@ public class ActivitySeeOrderGoodsBindingImpl extends ActivitySeeOrderGoodsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<com.obrorex.dmmc.vm.SeeOrderGoodsItemViewModel> androidxDatabindingObservableListViewModelMDataList = null;
+        androidx.databinding.ObservableList<com.obrorex.dmmc.vm.SeeOrderGoodsItemViewModel> viewModelMDataList = null;
         com.obrorex.dmmc.vm.SeeOrderGoodsViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.obrorex.dmmc.vm.SeeOrderGoodsItemViewModel> viewModelItemBinding = null;
         com.obrorex.dmmc.vm.TitleViewModel viewModelTitleViewModel = null;
@@ -136,11 +136,11 @@ public class ActivitySeeOrderGoodsBindingImpl extends ActivitySeeOrderGoodsBindi
 
                 if (viewModel != null) {
                     // read viewModel.mDataList
-                    androidxDatabindingObservableListViewModelMDataList = viewModel.mDataList;
+                    viewModelMDataList = viewModel.mDataList;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
-                updateRegistration(1, androidxDatabindingObservableListViewModelMDataList);
+                updateRegistration(1, viewModelMDataList);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -159,7 +159,7 @@ public class ActivitySeeOrderGoodsBindingImpl extends ActivitySeeOrderGoodsBindi
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, androidxDatabindingObservableListViewModelMDataList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.obrorex.dmmc.vm.SeeOrderGoodsItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<? super com.obrorex.dmmc.vm.SeeOrderGoodsItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, viewModelItemBinding, viewModelMDataList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.obrorex.dmmc.vm.SeeOrderGoodsItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<? super com.obrorex.dmmc.vm.SeeOrderGoodsItemViewModel>) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         executeBindingsOn(include);
     }
