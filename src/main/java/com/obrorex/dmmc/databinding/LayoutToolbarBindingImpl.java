@@ -168,128 +168,128 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int androidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightTextVisibility = 0;
-    com.obrorex.dmmc.binding.command.BindingCommand TitleViewModelRightMoreImgOnClickCommand = null;
-    androidx.databinding.ObservableInt TitleViewModelRightTextVisibility = null;
-    androidx.databinding.ObservableInt TitleViewModelRightMoreImgVisibility = null;
-    int androidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightMoreImgVisibility = 0;
+    int titleViewModelRightTextVisibilityGet = 0;
+    com.obrorex.dmmc.binding.command.BindingCommand titleViewModelRightMoreImgOnClickCommand = null;
+    androidx.databinding.ObservableInt titleViewModelRightTextVisibility = null;
+    androidx.databinding.ObservableInt titleViewModelRightMoreImgVisibility = null;
+    int titleViewModelRightMoreImgVisibilityGet = 0;
     com.obrorex.dmmc.vm.TitleViewModel titleViewModel = mTitleViewModel;
-    com.obrorex.dmmc.binding.command.BindingCommand TitleViewModelBackOnClickCommand = null;
-    androidx.databinding.ObservableField<java.lang.String> TitleViewModelRightText = null;
-    int androidxDatabindingViewDataBindingSafeUnboxTitleViewModelBackVisibility = 0;
-    androidx.databinding.ObservableInt TitleViewModelBackVisibility = null;
-    androidx.databinding.ObservableField<java.lang.String> TitleViewModelTitleText = null;
-    com.obrorex.dmmc.binding.command.BindingCommand TitleViewModelRightTextOnClickCommand = null;
-    java.lang.String tvRightTextAndroidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightText = null;
-    java.lang.String tvTitleAndroidxDatabindingViewDataBindingSafeUnboxTitleViewModelTitleText = null;
+    com.obrorex.dmmc.binding.command.BindingCommand titleViewModelBackOnClickCommand = null;
+    androidx.databinding.ObservableField<java.lang.String> titleViewModelRightText = null;
+    int titleViewModelBackVisibilityGet = 0;
+    androidx.databinding.ObservableInt titleViewModelBackVisibility = null;
+    androidx.databinding.ObservableField<java.lang.String> titleViewModelTitleText = null;
+    com.obrorex.dmmc.binding.command.BindingCommand titleViewModelRightTextOnClickCommand = null;
+    java.lang.String titleViewModelRightTextGet = null;
+    java.lang.String titleViewModelTitleTextGet = null;
 
     if ((dirtyFlags & 0x62L) != 0) {
-      // read TitleViewModel.rightMoreImgVisibility
+      // read titleViewModel.rightMoreImgVisibility
       if (titleViewModel != null) {
-        TitleViewModelRightMoreImgVisibility = titleViewModel.rightMoreImgVisibility;
+        titleViewModelRightMoreImgVisibility = titleViewModel.rightMoreImgVisibility;
       }
-      updateRegistration(1, TitleViewModelRightMoreImgVisibility);
+      updateRegistration(1, titleViewModelRightMoreImgVisibility);
 
 
-      if (TitleViewModelRightMoreImgVisibility != null) {
-        // read TitleViewModel.rightMoreImgVisibility.get()
-        androidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightMoreImgVisibility = TitleViewModelRightMoreImgVisibility.get();
+      if (titleViewModelRightMoreImgVisibility != null) {
+        // read titleViewModel.rightMoreImgVisibility.get()
+        titleViewModelRightMoreImgVisibilityGet = titleViewModelRightMoreImgVisibility.get();
       }
     }
     if ((dirtyFlags & 0x68L) != 0) {
-      // read TitleViewModel.backVisibility
+      // read titleViewModel.backVisibility
       if (titleViewModel != null) {
-        TitleViewModelBackVisibility = titleViewModel.backVisibility;
+        titleViewModelBackVisibility = titleViewModel.backVisibility;
       }
-      updateRegistration(3, TitleViewModelBackVisibility);
+      updateRegistration(3, titleViewModelBackVisibility);
 
 
-      if (TitleViewModelBackVisibility != null) {
-        // read TitleViewModel.backVisibility.get()
-        androidxDatabindingViewDataBindingSafeUnboxTitleViewModelBackVisibility = TitleViewModelBackVisibility.get();
+      if (titleViewModelBackVisibility != null) {
+        // read titleViewModel.backVisibility.get()
+        titleViewModelBackVisibilityGet = titleViewModelBackVisibility.get();
       }
     }
     if ((dirtyFlags & 0x64L) != 0) {
-      // read TitleViewModel.rightText
-      TitleViewModelRightText = null;
+      // read titleViewModel.rightText
+      titleViewModelRightText = null;
       if (titleViewModel != null) {
-        // read TitleViewModel.rightText
-        TitleViewModelRightText = titleViewModel.rightText;
+        // read titleViewModel.rightText
+        titleViewModelRightText = titleViewModel.rightText;
       }
-      updateRegistration(2, TitleViewModelRightText);
+      updateRegistration(2, titleViewModelRightText);
 
 
-      if (TitleViewModelRightText != null) {
-        // read TitleViewModel.rightText.get()
-        tvRightTextAndroidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightText = TitleViewModelRightText.get();
+      if (titleViewModelRightText != null) {
+        // read titleViewModel.rightText.get()
+        titleViewModelRightTextGet = titleViewModelRightText.get();
       }
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      // read TitleViewModel.titleText
-      TitleViewModelTitleText = null;
+      // read titleViewModel.titleText
+      titleViewModelTitleText = null;
       if (titleViewModel != null) {
-        // read TitleViewModel.titleText
-        TitleViewModelTitleText = titleViewModel.titleText;
+        // read titleViewModel.titleText
+        titleViewModelTitleText = titleViewModel.titleText;
       }
-      updateRegistration(4, TitleViewModelTitleText);
+      updateRegistration(4, titleViewModelTitleText);
 
 
-      if (TitleViewModelTitleText != null) {
-        // read TitleViewModel.titleText.get()
-        tvTitleAndroidxDatabindingViewDataBindingSafeUnboxTitleViewModelTitleText = TitleViewModelTitleText.get();
+      if (titleViewModelTitleText != null) {
+        // read titleViewModel.titleText.get()
+        titleViewModelTitleTextGet = titleViewModelTitleText.get();
       }
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      // read TitleViewModel.rightTextVisibility
-      TitleViewModelRightTextVisibility = null;
+      // read titleViewModel.rightTextVisibility
+      titleViewModelRightTextVisibility = null;
       if (titleViewModel != null) {
-        // read TitleViewModel.rightTextVisibility
-        TitleViewModelRightTextVisibility = titleViewModel.rightTextVisibility;
+        // read titleViewModel.rightTextVisibility
+        titleViewModelRightTextVisibility = titleViewModel.rightTextVisibility;
       }
-      updateRegistration(0, TitleViewModelRightTextVisibility);
+      updateRegistration(0, titleViewModelRightTextVisibility);
 
 
-      if (TitleViewModelRightTextVisibility != null) {
-        // read TitleViewModel.rightTextVisibility.get()
-        androidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightTextVisibility = TitleViewModelRightTextVisibility.get();
+      if (titleViewModelRightTextVisibility != null) {
+        // read titleViewModel.rightTextVisibility.get()
+        titleViewModelRightTextVisibilityGet = titleViewModelRightTextVisibility.get();
       }
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
         if (titleViewModel != null) {
-          // read TitleViewModel.rightMoreImgOnClickCommand
-          TitleViewModelRightMoreImgOnClickCommand = titleViewModel.rightMoreImgOnClickCommand;
-          // read TitleViewModel.backOnClickCommand
-          TitleViewModelBackOnClickCommand = titleViewModel.backOnClickCommand;
-          // read TitleViewModel.rightTextOnClickCommand
-          TitleViewModelRightTextOnClickCommand = titleViewModel.rightTextOnClickCommand;
+          // read titleViewModel.rightMoreImgOnClickCommand
+          titleViewModelRightMoreImgOnClickCommand = titleViewModel.rightMoreImgOnClickCommand;
+          // read titleViewModel.backOnClickCommand
+          titleViewModelBackOnClickCommand = titleViewModel.backOnClickCommand;
+          // read titleViewModel.rightTextOnClickCommand
+          titleViewModelRightTextOnClickCommand = titleViewModel.rightTextOnClickCommand;
         }
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-      this.ivBack.setVisibility(androidxDatabindingViewDataBindingSafeUnboxTitleViewModelBackVisibility);
+      this.ivBack.setVisibility(titleViewModelBackVisibilityGet);
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
-      com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, TitleViewModelBackOnClickCommand, false);
-      com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivRightMore, TitleViewModelRightMoreImgOnClickCommand, false);
-      com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRightText, TitleViewModelRightTextOnClickCommand, false);
+      com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, titleViewModelBackOnClickCommand, false);
+      com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivRightMore, titleViewModelRightMoreImgOnClickCommand, false);
+      com.obrorex.dmmc.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRightText, titleViewModelRightTextOnClickCommand, false);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      this.ivRightMore.setVisibility(androidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightMoreImgVisibility);
+      this.ivRightMore.setVisibility(titleViewModelRightMoreImgVisibilityGet);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightText, tvRightTextAndroidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightText, titleViewModelRightTextGet);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      this.tvRightText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxTitleViewModelRightTextVisibility);
+      this.tvRightText.setVisibility(titleViewModelRightTextVisibilityGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleAndroidxDatabindingViewDataBindingSafeUnboxTitleViewModelTitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleViewModelTitleTextGet);
     }
   }
   /* flag mapping

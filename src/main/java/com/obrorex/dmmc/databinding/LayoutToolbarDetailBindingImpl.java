@@ -111,7 +111,7 @@ public class LayoutToolbarDetailBindingImpl extends LayoutToolbarDetailBinding  
             mDirtyFlags = 0;
         }
         java.lang.String titleDetailViewModelTitleTextGet = null;
-        int titleDetailViewModelBackVisibilityInt0 = 0;
+        int titleDetailViewModelBackVisibilityGet = 0;
         com.obrorex.dmmc.binding.command.BindingCommand titleDetailViewModelBackOnClickCommand = null;
         com.obrorex.dmmc.vm.TitleDetailViewModel titleDetailViewModel = mTitleDetailViewModel;
         androidx.databinding.ObservableField<java.lang.String> titleDetailViewModelTitleText = null;
@@ -145,7 +145,7 @@ public class LayoutToolbarDetailBindingImpl extends LayoutToolbarDetailBinding  
 
                     if (titleDetailViewModelBackVisibility != null) {
                         // read titleDetailViewModel.backVisibility.get()
-                        titleDetailViewModelBackVisibilityInt0 = titleDetailViewModelBackVisibility.get();
+                        titleDetailViewModelBackVisibilityGet = titleDetailViewModelBackVisibility.get();
                     }
             }
             if ((dirtyFlags & 0xcL) != 0) {
@@ -160,7 +160,7 @@ public class LayoutToolbarDetailBindingImpl extends LayoutToolbarDetailBinding  
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.ivBack.setVisibility(titleDetailViewModelBackVisibilityInt0);
+            this.ivBack.setVisibility(titleDetailViewModelBackVisibilityGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
