@@ -156,7 +156,7 @@ public final class DeviceOSUtil {
             if(!Build.MANUFACTURER.toLowerCase().contains("xiaomi")){
                 return;
             }
-            if(Build.VERSION.SDK_INT>19){
+            if(Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT){
                 Class<?> layoutParams=activity.getWindow().getClass();
                 Class<?> miuiLayoutParams=Class.forName("android.view.MiuiWindowManager$LayoutParams");
                 Field darkModeFlag = miuiLayoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
@@ -184,7 +184,7 @@ public final class DeviceOSUtil {
                 return;
             }
 
-            if(Build.VERSION.SDK_INT<23){
+            if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
                 //加工过ROM,直接反射写入相关参数,反射
                 String darkModeFlagStr="MEIZU_FLAG_DARK_STATUS_BAR_ICON";
 
