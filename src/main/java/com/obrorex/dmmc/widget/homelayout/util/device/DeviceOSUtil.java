@@ -157,11 +157,11 @@ public final class DeviceOSUtil {
                 return;
             }
             if(Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT){
-                Class<?> layoutParams=activity.getWindow().getClass();
+                Class<?> windowClass=activity.getWindow().getClass();
                 Class<?> miuiLayoutParams=Class.forName("android.view.MiuiWindowManager$LayoutParams");
                 Field darkModeFlag = miuiLayoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
                 int darkModeFlagValue=darkModeFlag.getInt(miuiLayoutParams);
-                Method setExtraFlags=layoutParams.getMethod("setExtraFlags",int.class,int.class);
+                Method setExtraFlags=windowClass.getMethod("setExtraFlags",int.class,int.class);
                 if (lightMode){
                     setExtraFlags.invoke(activity.getWindow(),darkModeFlagValue,darkModeFlagValue);
                 }else{
@@ -190,18 +190,18 @@ public final class DeviceOSUtil {
 
 
                 WindowManager.LayoutParams lp=activity.getWindow().getAttributes();
-                Field meizuFlags=WindowManager.LayoutParams.class.getDeclaredField(darkModeFlagStr);
-                Field flags=WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
+                Field darkModeFlag=WindowManager.LayoutParams.class.getDeclaredField(darkModeFlagStr);
+                Field meizuFlags=WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
+                darkModeFlag.setAccessible(true);
                 meizuFlags.setAccessible(true);
-                flags.setAccessible(true);
-                int value=meizuFlags.getInt(null);
-                int oldFlag=flags.getInt(lp);
+                int value=darkModeFlag.getInt(null);
+                int oldFlag=meizuFlags.getInt(lp);
                 if(lightMode){
                     oldFlag|=value;
                 }else{
                     oldFlag&=~value;
                 }
-                flags.setInt(lp,oldFlag);
+                meizuFlags.setInt(lp,oldFlag);
                 activity.getWindow().setAttributes(lp);
 
             }
