@@ -218,8 +218,8 @@ public class CustomAlertView {
             View tv_right = v.findViewById(R.id.tv_right);
             tv_right.setOnClickListener(onClickConfirmListener);
 
-            TextView span = v.findViewById(R.id.tv_msg);
-            span.setMovementMethod(LinkMovementMethod.getInstance());
+            TextView tv_msg = v.findViewById(R.id.tv_msg);
+            tv_msg.setMovementMethod(LinkMovementMethod.getInstance());
             CharSequence colorMsg = new SpanUtils()
                     .append("感谢您信任并使用青禾优选，依据最新法律要求，我们会根据您使用服务的具体功能对您的个人信息进行收集、使用和共享。请您仔细阅读")
                     .append("《青禾优选用户协议》")
@@ -228,10 +228,10 @@ public class CustomAlertView {
                         @Override
                         public void onClick(View widget) {
                             Intent intent = new Intent(mContext, CustomWebViewActivity.class);
-                            Bundle bundle1=new Bundle();
-                            bundle1.putString("title", "用户协议");
-                            bundle1.putString("url", RetrofitClient.baseUrl + "h5/agreement/yhxy.html");
-                            intent.putExtra("bundle", bundle1);
+                            Bundle bundle=new Bundle();
+                            bundle.putString("title", "用户协议");
+                            bundle.putString("url", RetrofitClient.baseUrl + "h5/agreement/yhxy.html");
+                            intent.putExtra("bundle", bundle);
                             mContext.startActivity(intent);
                         }
                     })
@@ -242,16 +242,16 @@ public class CustomAlertView {
                         @Override
                         public void onClick(View widget) {
                             Intent intent = new Intent(mContext, CustomWebViewActivity.class);
-                            Bundle bundle1=new Bundle();
-                            bundle1.putString("title", "隐私政策");
-                            bundle1.putString("url", RetrofitClient.baseUrl + "h5/agreement/ysxy.html");
-                            intent.putExtra("bundle", bundle1);
+                            Bundle bundle=new Bundle();
+                            bundle.putString("title", "隐私政策");
+                            bundle.putString("url", RetrofitClient.baseUrl + "h5/agreement/ysxy.html");
+                            intent.putExtra("bundle", bundle);
                             mContext.startActivity(intent);
                         }
                     })
                     .append("，并确认了解我们对您个人信息处理原则。\n如您同意《青禾优选用户协议》和《隐私政策》，请点击“同意”后使用我们的产品和服务，我们依法尽全力保护您的个人信息。")
                     .create();
-            span.setText(colorMsg);
+            tv_msg.setText(colorMsg);
 
 
             params.gravity = Gravity.CENTER;
@@ -286,8 +286,8 @@ public class CustomAlertView {
             }
 
             if (!TextUtils.isEmpty(msg)) {
-                TextView no_address_tv = v.findViewById(R.id.tv_msg);
-                no_address_tv.setText(msg);
+                TextView tv_msg = v.findViewById(R.id.tv_msg);
+                tv_msg.setText(msg);
             }
             params.gravity = Gravity.CENTER;
             gravity = Gravity.CENTER;
@@ -486,12 +486,12 @@ public class CustomAlertView {
                             } else {
                                 PayCannelEntity payCannelEntity = new Gson().fromJson(result, PayCannelEntity.class);
                                 if (payCannelEntity != null && payCannelEntity.getData() != null && payCannelEntity.getData().getList() != null && payCannelEntity.getData().getList().size() > 0) {
-                                    List<PayCannelEntity.DataBean.ListBean> mL = payCannelEntity.getData().getList();
+                                    List<PayCannelEntity.DataBean.ListBean> list = payCannelEntity.getData().getList();
 
                                     layout_wxpay.setVisibility(View.GONE);
                                     layout_alipay.setVisibility(View.GONE);
 
-                                    for (PayCannelEntity.DataBean.ListBean bean : mL) {
+                                    for (PayCannelEntity.DataBean.ListBean bean : list) {
 
                                         if ("weixin".equals(bean.getName())) {
                                             if (bean.isStatusX()) {
