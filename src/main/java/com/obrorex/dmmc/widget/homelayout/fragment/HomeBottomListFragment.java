@@ -154,18 +154,18 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
                             switch (code) {
                                 case 200:
                                     //解析数据
-                                    GoodsListEntity answerListEntity = new Gson().fromJson(value, GoodsListEntity.class);
-                                    if (answerListEntity == null || answerListEntity.getData() == null) {
+                                    GoodsListEntity goodsListEntity = new Gson().fromJson(value, GoodsListEntity.class);
+                                    if (goodsListEntity == null || goodsListEntity.getData() == null) {
                                         return;
                                     }
                                     //通知适配器获取到新的数据
                                     if (page == 1) {
                                         mList.clear();
                                     }
-                                    for (int i = 0; i < answerListEntity.getData().size(); i++) {
-                                        mList.add(answerListEntity.getData().get(i));
+                                    for (int i = 0; i < goodsListEntity.getData().size(); i++) {
+                                        mList.add(goodsListEntity.getData().get(i));
                                     }
-                                    if (answerListEntity.getData().size() > 0) {
+                                    if (goodsListEntity.getData().size() > 0) {
                                         mAdapter.hasMore(0);
                                     } else {
                                         mAdapter.hasMore(1);
