@@ -47,9 +47,9 @@ public class HomeBottomGoodsFragment extends Fragment implements ScrollableConta
             return null;
         }
         int page = mBottomViewPager.getCurrentItem();
-        HomeBottomListFragment asf = getCurrentFragment(page);
-        if (asf != null) {
-            return asf.getScrollableView();
+        HomeBottomListFragment listFragment = getCurrentFragment(page);
+        if (listFragment != null) {
+            return listFragment.getScrollableView();
         }
         return null;
     }
@@ -65,9 +65,9 @@ public class HomeBottomGoodsFragment extends Fragment implements ScrollableConta
             return;
         }
         int page = mBottomViewPager.getCurrentItem();
-        HomeBottomListFragment asf = getCurrentFragment(page);
-        if (asf != null) {
-            asf.scrollToTop();
+        HomeBottomListFragment listFragment = getCurrentFragment(page);
+        if (listFragment != null) {
+            listFragment.scrollToTop();
         }
     }
 
@@ -77,9 +77,9 @@ public class HomeBottomGoodsFragment extends Fragment implements ScrollableConta
             return;
         }
         int page = mBottomViewPager.getCurrentItem();
-        HomeBottomListFragment asf = getCurrentFragment(page);
-        if (asf != null) {
-            asf.setCanScroll(canScroll);
+        HomeBottomListFragment listFragment = getCurrentFragment(page);
+        if (listFragment != null) {
+            listFragment.setCanScroll(canScroll);
         }
     }
 
