@@ -170,18 +170,18 @@ public class BannerViewPager<T> extends ViewPager {
     private void initPagerListener() {
         addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                Log.i(TAG, "onPageSelected position=[" + i + "];]");
-                setCurrentIndicator(i);
+            public void onPageSelected(int position) {
+                Log.i(TAG, "onPageSelected position=[" + position + "];]");
+                setCurrentIndicator(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
