@@ -346,7 +346,7 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
                 setPrice(mDatas.get(position).getPrice(), itemHolder.mTvPrice);
                 itemHolder.mIvAddCart.setOnClickListener(v -> {
                     if (null != mOnCertainButtonClickListener) {
-                        mOnCertainButtonClickListener.onClickAdd(((ItemHolder) holder).mIvGoodsImg, mDatas.get(position).getImage(), mDatas.get(position).getId());
+                        mOnCertainButtonClickListener.onClickAdd(itemHolder.mIvGoodsImg, mDatas.get(position).getImage(), mDatas.get(position).getId());
                     }
                 });
                 itemHolder.mLayoutItem.setOnClickListener(v -> {
