@@ -133,11 +133,11 @@ public class HomeBannerView extends CardView
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        final HomeBannerBean position1 = mViewPager.getItem(position); // N
-        final HomeBannerBean position2 = mViewPager.getItem(position + 1); // N+1
-        if (position1 != null && position2 != null) {
-            final int position1Color = ColorCache.getColor(position1.imageUrl, position1.bitmapColor);
-            final int position2Color = ColorCache.getColor(position2.imageUrl, position2.bitmapColor);
+        final HomeBannerBean curData = mViewPager.getItem(position); // N
+        final HomeBannerBean nextData = mViewPager.getItem(position + 1); // N+1
+        if (curData != null && nextData != null) {
+            final int position1Color = ColorCache.getColor(curData.imageUrl, curData.bitmapColor);
+            final int position2Color = ColorCache.getColor(nextData.imageUrl, nextData.bitmapColor);
             final int newColor = ColorUtils.blendARGB(position1Color, position2Color, positionOffset);
             updateColor(null, newColor);
         }
