@@ -402,12 +402,9 @@ public class HomeBottomListFragment extends Fragment implements ScrollableContai
             setTextSize();
             int prefixInt = (int) price;
             double prefixValue = price - prefixInt;
-            String value2 = Double.toString(prefixValue);
-            BigDecimal b1 = new BigDecimal(value2);
-            int multiNumber = 100;
-            String value3 = Double.toString(multiNumber);
-            BigDecimal b2 = new BigDecimal(value3);
-            int num = (int) Math.round(b1.multiply(b2).doubleValue());
+            BigDecimal fraction = new BigDecimal(Double.toString(prefixValue));
+            BigDecimal hundred = new BigDecimal(Double.toString(100));
+            int num = (int) Math.round(fraction.multiply(hundred).doubleValue());
             String sNum = num + "";
             if (num < 10) {
                 sNum = "." + "0" + sNum;
