@@ -105,7 +105,7 @@ public class MineFragmentViewModel extends BaseViewModel {
                 SimpleDialog dialog = new SimpleDialog<>(context);
                 dialog.initView(4);
                 dialog.setTitle("联系客服");
-                dialog.setContext("热线服务时间：" + kefuBean.getTime_range());
+                dialog.setContent("热线服务时间：" + kefuBean.getTime_range());
                 dialog.setConfirmClickListener((View v) -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         showPermissionPop();

@@ -246,7 +246,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
                                 case 209:
                                     SimpleDialog simpleDialog = new SimpleDialog(OrderConfirmViewModel.this.context);
                                     simpleDialog.initView(7);
-                                    simpleDialog.setContext(jsonObject.getString("msg"));
+                                    simpleDialog.setContent(jsonObject.getString("msg"));
                                     simpleDialog.setConfirmClickListener(v -> {
                                         simpleDialog.dismiss();
                                         BroadcastKeys.sendBroadcast(activity,
@@ -408,7 +408,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
                                 case 209:
                                     SimpleDialog simpleDialog = new SimpleDialog(OrderConfirmViewModel.this.context);
                                     simpleDialog.initView(7);
-                                    simpleDialog.setContext(jsonObject.getString("msg"));
+                                    simpleDialog.setContent(jsonObject.getString("msg"));
                                     simpleDialog.setConfirmClickListener(v -> {
                                         simpleDialog.dismiss();
                                         BroadcastKeys.sendBroadcast(activity,

@@ -128,7 +128,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public BindingCommand onClickCancel = new BindingCommand<>(() -> {
         SimpleDialog cancelDialog = new SimpleDialog<>(context);
         cancelDialog.initView(6);
-        cancelDialog.setContext("您确定要取消订单吗？");
+        cancelDialog.setContent("您确定要取消订单吗？");
         cancelDialog.setConfirmClickListener(view2 -> {
             //取消订单接口
             cancelDialog.dismiss();
@@ -169,7 +169,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public BindingCommand onClickDelete = new BindingCommand<>(() -> {
         SimpleDialog deleteDialog = new SimpleDialog<>(context);
         deleteDialog.initView(6);
-        deleteDialog.setContext("您确定要删除订单吗？");
+        deleteDialog.setContent("您确定要删除订单吗？");
         deleteDialog.setConfirmClickListener(view1 -> {
             deleteDialog.dismiss();
             requestOrderDel(activity.id);
@@ -207,9 +207,9 @@ public class OrderDetailViewModel extends BaseViewModel {
         callDialog.initView(4);
         callDialog.setTitle("联系骑手");
         if (!TextUtils.isEmpty(delivery_boy.getNickname())) {
-            callDialog.setContext("骑手：" + delivery_boy.getNickname() + " 电话：" + delivery_boy.getPhone());
+            callDialog.setContent("骑手：" + delivery_boy.getNickname() + " 电话：" + delivery_boy.getPhone());
         } else {
-            callDialog.setContext("电话：" + delivery_boy.getPhone());
+            callDialog.setContent("电话：" + delivery_boy.getPhone());
         }
         callDialog.setConfirmClickListener(view1 -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -245,7 +245,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         SimpleDialog callDialog = new SimpleDialog<>(context);
         callDialog.initView(4);
         callDialog.setTitle("联系客服");
-        callDialog.setContext("热线服务时间：" + Constants.CUSTOMER_TIME_RANGE);
+        callDialog.setContent("热线服务时间：" + Constants.CUSTOMER_TIME_RANGE);
         callDialog.setConfirmClickListener(view1 -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 showPermissionPop();

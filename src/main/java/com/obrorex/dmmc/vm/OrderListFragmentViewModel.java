@@ -143,7 +143,7 @@ public class OrderListFragmentViewModel extends BaseViewModel {
             } else if (type.equals("delete")) {
                 SimpleDialog dlg = new SimpleDialog(context);
                 dlg.initView(6);
-                dlg.setContext("您确定要删除订单吗？");
+                dlg.setContent("您确定要删除订单吗？");
                 dlg.setConfirmClickListener(v -> {
                     dlg.dismiss();
                     requestOrderDel(order_id);
@@ -166,7 +166,7 @@ public class OrderListFragmentViewModel extends BaseViewModel {
             } else if (type.equals("confirm")) {
                 SimpleDialog dlg = new SimpleDialog(context);
                 dlg.initView(6);
-                dlg.setContext("确定已经收到了商品");
+                dlg.setContent("确定已经收到了商品");
                 dlg.setConfirmClickListener(v -> {
                     dlg.dismiss();
                     requestOrderTask(order_id);

@@ -60,7 +60,7 @@ public class RefundDetailViewModel extends BaseViewModel {
     public BindingCommand onClickCommand = new BindingCommand(() -> {
         SimpleDialog dialog = new SimpleDialog(context);
         dialog.initView(6);
-        dialog.setContext("您确定要取消退款吗？");
+        dialog.setContent("您确定要取消退款吗？");
         dialog.setConfirmClickListener(view -> {
             dialog.dismiss();
             requestRefundCancel();

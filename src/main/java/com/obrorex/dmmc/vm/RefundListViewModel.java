@@ -113,7 +113,7 @@ public class RefundListViewModel extends BaseViewModel {
             else if (type.equals("delete")){
                 SimpleDialog dialog = new SimpleDialog(context);
                 dialog.initView(6);
-                dialog.setContext("您确定要删除订单吗？");
+                dialog.setContent("您确定要删除订单吗？");
                 dialog.setConfirmClickListener(v ->
                 {
                     dialog.dismiss();

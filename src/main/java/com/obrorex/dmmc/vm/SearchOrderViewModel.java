@@ -164,7 +164,7 @@ public class SearchOrderViewModel extends BaseViewModel {
                     } else if (type.equals("delete")) {//删除订单
                         SimpleDialog dialog = new SimpleDialog(context);
                         dialog.initView(6);
-                        dialog.setContext("您确定要删除订单吗？");
+                        dialog.setContent("您确定要删除订单吗？");
                         dialog.setConfirmClickListener(view -> {
                             dialog.dismiss();
                             requestOrderDel(orderId);
@@ -188,7 +188,7 @@ public class SearchOrderViewModel extends BaseViewModel {
                     } else if (type.equals("confirm")) {//确认收货
                         SimpleDialog dialog = new SimpleDialog(context);
                         dialog.initView(6);
-                        dialog.setContext("确定已经收到了商品");
+                        dialog.setContent("确定已经收到了商品");
                         dialog.setConfirmClickListener(view -> {
                             dialog.dismiss();
                             requestOrderTask(orderId);

@@ -210,7 +210,7 @@ public class ThirdFragmentViewModel extends BaseViewModel {
     private void showDeleteDialog(String msg, String cartId) {
         SimpleDialog dialog = new SimpleDialog<>(context);
         dialog.initView(6);
-        dialog.setContext(msg);
+        dialog.setContent(msg);
         dialog.setConfirmClickListener(v -> {
             dialog.dismiss();
             requestCartDel(cartId);

@@ -125,7 +125,7 @@ public class SimpleDialog<T> extends Dialog {
         mTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
     }
 
-    public void setContext(String content) {
+    public void setContent(String content) {
         mContent.setText(content);
     }
 
