@@ -519,18 +519,18 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
                 fakeAddImg.setVisibility(View.GONE);
                 binding.layoutMain.removeView(fakeAddImg);
 
-                ObjectAnimator animator_trans_x = ObjectAnimator.ofFloat(shoppingCart, "scaleX", 1.1f, 1.0f);
-                ObjectAnimator animator_trans_y = ObjectAnimator.ofFloat(shoppingCart, "scaleY", 1.1f, 1.0f);
-                animator_trans_x.setInterpolator(new AccelerateInterpolator());
-                animator_trans_y.setInterpolator(new AccelerateInterpolator());
+                ObjectAnimator cartScaleX = ObjectAnimator.ofFloat(shoppingCart, "scaleX", 1.1f, 1.0f);
+                ObjectAnimator cartScaleY = ObjectAnimator.ofFloat(shoppingCart, "scaleY", 1.1f, 1.0f);
+                cartScaleX.setInterpolator(new AccelerateInterpolator());
+                cartScaleY.setInterpolator(new AccelerateInterpolator());
 
-                ObjectAnimator animator_num_x = ObjectAnimator.ofFloat(tvCartNum, "scaleX", 1.1f, 1.0f);
-                ObjectAnimator animator_num_y = ObjectAnimator.ofFloat(tvCartNum, "scaleY", 1.1f, 1.0f);
-                animator_num_x.setInterpolator(new AccelerateInterpolator());
-                animator_num_y.setInterpolator(new AccelerateInterpolator());
+                ObjectAnimator numScaleX = ObjectAnimator.ofFloat(tvCartNum, "scaleX", 1.1f, 1.0f);
+                ObjectAnimator numScaleY = ObjectAnimator.ofFloat(tvCartNum, "scaleY", 1.1f, 1.0f);
+                numScaleX.setInterpolator(new AccelerateInterpolator());
+                numScaleY.setInterpolator(new AccelerateInterpolator());
 
                 AnimatorSet set = new AnimatorSet();
-                set.play(animator_trans_x).with(animator_trans_y).with(animator_num_x).with(animator_num_y);
+                set.play(cartScaleX).with(cartScaleY).with(numScaleX).with(numScaleY);
                 set.setDuration(300);
                 set.start();
                 int cartNum = SPUtils.getInstance().getInt("cart_num", 0);
@@ -548,13 +548,13 @@ public class SecondFragment extends BaseFragment<FragmentSecondBinding, SecondFr
             }
         });
 
-        ObjectAnimator animator_x = ObjectAnimator.ofFloat(fakeAddImg, "scaleX", 1.0f, 0.2f);
-        ObjectAnimator animator_y = ObjectAnimator.ofFloat(fakeAddImg, "scaleY", 1.0f, 0.1f);
-        animator_x.setInterpolator(new AccelerateInterpolator());
-        animator_y.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator fakeScaleX = ObjectAnimator.ofFloat(fakeAddImg, "scaleX", 1.0f, 0.2f);
+        ObjectAnimator fakeScaleY = ObjectAnimator.ofFloat(fakeAddImg, "scaleY", 1.0f, 0.1f);
+        fakeScaleX.setInterpolator(new AccelerateInterpolator());
+        fakeScaleY.setInterpolator(new AccelerateInterpolator());
 
         AnimatorSet set = new AnimatorSet();
-        set.play(animator_x).with(animator_y).with(objectAnimator);
+        set.play(fakeScaleX).with(fakeScaleY).with(objectAnimator);
         set.setDuration(1000);
         set.start();
 
